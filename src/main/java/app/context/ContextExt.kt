@@ -1,0 +1,9 @@
+package app.context
+
+import android.content.Context
+import android.content.res.Resources
+
+private lateinit var context: Context
+
+val resources: Resources
+    get() = context.resources

@@ -1,0 +1,11 @@
+package app.koin.params
+
+import org.koin.core.error.DefinitionParameterException
+
+fun parametersOf(vararg parameters: Any?): ModuleParams {
+    val size = parameters.size
+    if (size > 5) {
+        throw DefinitionParameterException("Can't build DefinitionParameters for more than 5 arguments")
+    }
+    return ModuleParams(parameters.toMutableList())
+}

@@ -1,0 +1,5 @@
+package app.lifecycle
+
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreHolder(val store: ViewModelStore)

@@ -1,0 +1,7 @@
+package app.viewmodel
+
+import definition.BeanDefinition
+
+fun BeanDefinition<*>.setIsViewModel() {
+    extras["isViewModel"] = true
+}

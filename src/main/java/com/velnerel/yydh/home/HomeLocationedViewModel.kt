@@ -1,0 +1,47 @@
+package com.velnerel.yydh.home
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.velnerel.yydh.data.database.RoomManager
+import com.velnerel.yydh.data.database.dao.BusCollectDao
+import com.velnerel.yydh.data.database.table.BusCollect
+import com.velnerel.yydh.data.net.response.rtbus.CityList
+import com.velnerel.yydh.data.net.response.rtbus.luxian.LuXianBusRes
+import com.velnerel.yydh.viewmodel.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 地图首页
+ */
+class HomeLocationedViewModel(app: Application) : BaseViewModel(app) {
+
+    //是否已定位到城市
+    var cityLocated = false
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
+    var cityListCallback: CityListCallback? = null
+    interface CityListCallback {
+        fun onCityListLoaded(cities: List<CityList>?)
+    }
+    val busCollectDao: Lazy<BusCollectDao> = lazy { RoomManager.getInstance().busCollectDaoDao }
+
+    override fun load() {
+    }
+    suspend fun refreshBusCollect(res: LuXianBusRes) {
+
+        val list: List<BusCollect> = busCollectDao.value.findAllCollectByLine(res.bus_linestrid ?: "")
+        if (list.isEmpty()) {
+            busCollectDao.value.deleteBusCollect(BusCollect(res.bus_endstan ?: "",res.bus_stastan ?: "",res.bus_linestrid ?: "",res.bus_linenum ?: "",res.bus_staname ?: ""))
+        }
+
+        withContext(Dispatchers.IO) {
+            busCollectDao.value.findCountCollectByLine("") > 0
+        }
+
+
+    }
+
+    init {
+        val params: MutableMap<String, String> = HashMap()
+    }
+}

@@ -1,0 +1,145 @@
+package com.velnerel.yydh.home
+
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.list.ListHelper
+import com.velnerel.yydh.data.bean.NearbyBusBean
+import com.velnerel.yydh.data.net.response.rtbus.BusesRes
+import com.velnerel.yydh.data.net.response.rtbus.luxian.LuXianBusRes
+import com.velnerel.yydh.data.net.response.rtbus.luxian.LuXianRes
+import com.velnerel.yydh.util.PriceUtils
+import java.time.LocalTime
+import java.util.Collections
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+fun nearBusLineLoader(
+    checkBusStation: Ref.ObjectRef<MutableList<LuXianBusRes>>,
+    adapter: HomeLocationedFragment.NearBusNameAdapter,
+    isRun: Ref.BooleanRef,
+    currentIndex: Ref.ObjectRef<Int>,
+    queryBuse: Ref.ObjectRef<ArrayList<BusesRes>>,
+    destCurrentStationX: Ref.ObjectRef<Int>,
+    destNextX: Ref.ObjectRef<Int>,
+    currentStationTime: Ref.ObjectRef<Double>,
+    randomDouble: Ref.DoubleRef,
+    nextStationTime: Ref.ObjectRef<Double>,
+): suspend CoroutineScope.(LuXianRes?) -> Unit = {
+if (it?.error_code == "0" && it?.returl_list != null) {
+    val list = it?.returl_list!!
+    if (list.size > 0) {
+        checkBusStation.element?.add(list[0])
+        if (list.size > 1) {
+            checkBusStation.element?.add(list[1])
+        }
+        if (checkBusStation.element != null && checkBusStation.element!!.size > 0) {
+            repeat(checkBusStation.element!!.size) { k ->
+                com.welsalia.base.coroutine.a_2.c(BaseViewModel.c(
+                    adapter.viewModel,
+                    FetchBusLineLambda(adapter, checkBusStation, k)
+                ), {
+                    if (it?.error_code != "0") return@c
+                    val returlList = it?.returl_list
+                    if (returlList == null) {
+                        j.e_2.d(adapter.fragment, "实时公交数据为空")
+                        return@c
+                    }
+
+                    val fir_time = returlList.lineinfo!!.fir_time!!
+                    val end_time = returlList.lineinfo!!.end_time!!
+
+                    val startTime = LocalTime.parse(fir_time)
+                    val endTime = LocalTime.parse(end_time)
+                    val now = LocalTime.now()
+
+                    // 当前时间在首末班时间之内（含首末班时刻）
+                    isRun.element = !now.isBefore(startTime) && !now.isAfter(endTime)
+
+                    if (returlList.stations != null && returlList.stations!!.size > 0) {
+                        returlList.stations!!.forEachIndexed { index, element ->
+                            if (adapter.currentStationName!!.contains(returlList.stations!![index].bus_staname!!)) {
+                                currentIndex.element = index + 1
+                            }
+                        }
+                    }
+
+                    if (returlList.buses != null && returlList.buses!!.size > 0) {
+                        returlList.buses!!.forEachIndexed { index, element ->
+                            if (currentIndex.element!! >= returlList.buses!![index].dis_stat!!) {
+                                queryBuse.element!!.add(returlList.buses!![index])
+                            }
+                        }
+                    }
+                    if (queryBuse.element != null && queryBuse.element!!.size > 0) {
+                        Collections.sort(queryBuse.element, BusDistanceComparator())
+                        // 更新当前到第一辆车距离和后辆车距离
+                        if (queryBuse.element!!.size > 1) {
+                            destCurrentStationX.element =
+                                abs(currentIndex.element!! - queryBuse.element!![0].dis_stat!!)
+                            destNextX.element =
+                                abs(currentIndex.element!! - queryBuse.element!![1].dis_stat!!)
+                            currentStationTime.element =
+                                PriceUtils.multiplyRounded(destCurrentStationX.element!!, randomDouble.element)
+                            nextStationTime.element = PriceUtils.multiplyRounded(destNextX.element!!, randomDouble.element)
+                        } else {
+                            destCurrentStationX.element =
+                                abs(currentIndex.element!! - queryBuse.element!![0].dis_stat!!)
+                            currentStationTime.element =
+                                PriceUtils.multiplyRounded(destCurrentStationX.element!!, randomDouble.element)
+                        }
+                    }
+
+                    val bean = NearbyBusBean(
+                        adapter.currentStationName!!,
+                        returlList.lineinfo?.bus_staname,
+                        returlList.lineinfo?.sta_sta,
+                        returlList.lineinfo?.end_sta,
+                        destCurrentStationX.element!!,
+                        Math.round(currentStationTime.element!!).toInt(),
+                        destNextX.element!!,
+                        Math.round(nextStationTime.element!!).toInt(),
+                        checkBusStation.element!![k].bus_linestrid!!,
+                        checkBusStation.element!![k].bus_linenum!!,
+                        checkBusStation.element!![k].bus_staname!!,
+                        currentIndex.element == destNextX.element,
+                        isRun.element,
+                        withContext(Dispatchers.IO) { com.velnerel.yydh.home.IsLineCollectedQuery(
+                            checkBusStation.element!![k].bus_linestrid!!
+                        )
+                        }
+                    )
+                    adapter.selectedBuses?.add(bean)
+
+                    if (adapter.selectedBuses != null) {
+                        val fragment1 = adapter.fragment
+
+                        val nearbyBusDetailAdapter =
+                            com.velnerel.yydh.home.NearBusDetailAdapter(
+                            adapter.selectedBuses!!,
+                            fragment1,
+                            adapter.currentStationName,
+                            ListHelper.getSimpleItemCallback(),
+                        )
+                        val list = ArrayList<NearbyBusBean>()
+                        list.apply {
+                            if (adapter.selectedBuses!!.size > 0) {
+                                add(adapter.selectedBuses!![0])
+                            }
+                            if (adapter.selectedBuses!!.size > 1) {
+                                add(adapter.selectedBuses!![1])
+                            }
+                        }
+                        if (adapter.showAllBuses) {
+                            nearbyBusDetailAdapter.submitList(adapter.selectedBuses)
+                        } else nearbyBusDetailAdapter.submitList(list)
+                        adapter.lineRecyclerView.setOnTouchListener(TouchListener())
+                        adapter.lineRecyclerView.adapter = nearbyBusDetailAdapter
+                    }
+                })
+            }
+        }
+    }
+}
+}

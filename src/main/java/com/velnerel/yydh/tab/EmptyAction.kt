@@ -1,0 +1,5 @@
+package com.velnerel.yydh.tab
+
+object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

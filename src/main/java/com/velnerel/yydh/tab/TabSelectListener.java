@@ -1,0 +1,36 @@
+package com.velnerel.yydh.tab;
+
+import com.velnerel.yydh.databinding.FragmentTabHomeBinding;
+import com.velnerel.yydh.util.InterstitialAdKt;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import ui.tab.TabManager;
+
+public final class TabSelectListener implements TabManager.OnTabSelectListener {
+    public final HomeTabActivity activity;
+
+    @Override
+    public final void onTabSelected(int position) {
+        ((FragmentTabHomeBinding)this.activity.getBinding()).tabhost.getCurrentTab();
+        Function0 action;
+        if (this.activity.showInterAd) {
+            boolean alreadySelected = ((Boolean)((List)this.activity.tabSelectionStates.getValue()).get(position)).booleanValue();
+            if (alreadySelected) {
+                return;
+            }
+
+            action = new TabSelectAction(this.activity, position);
+        } else {
+            action = EmptyAction.INSTANCE;
+        }
+
+        InterstitialAdKt.showAd(this.activity, this.activity.interAdTabId, action, 2);
+    }
+
+    public TabSelectListener(HomeTabActivity activity) {
+        this.activity = activity;
+    }
+}

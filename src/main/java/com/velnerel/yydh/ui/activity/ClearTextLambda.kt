@@ -1,0 +1,9 @@
+package com.velnerel.yydh.ui.activity
+
+import android.widget.TextView
+
+internal object ClearTextLambda : (textView: TextView) -> Unit {
+    override fun invoke(textView: TextView) {
+        textView.text = ""
+    }
+}

@@ -1,0 +1,7 @@
+package com.velnerel.yydh.ui.activity
+
+internal object FalseSupplierLambda : () -> Boolean {
+    override fun invoke(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,13 @@
+package com.velnerel.yydh.ui.activity
+
+import com.velnerel.yydh.ui.fragment.HomeShowLocationAction
+
+internal class MainLocationCallbackLambda(
+    private val `$this`: MainActivity,
+    private val `$onGetLocation`: HomeShowLocationAction,
+) : () -> Unit {
+    override fun invoke() {
+        `$this`.requestLocation()
+        `$onGetLocation`()
+    }
+}

@@ -1,0 +1,11 @@
+package com.velnerel.yydh.ui.activity
+
+internal class SelectLocationLambda(
+    private val `$this`: SearchLocationActivity,
+) : (position: Int) -> Unit {
+    override fun invoke(position: Int) {
+        `$this`.viewModel.locations.value?.get(position)?.let {
+            `$this`.handleLocationResult(it)
+        }
+    }
+}

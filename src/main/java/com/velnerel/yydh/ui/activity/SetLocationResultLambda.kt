@@ -1,0 +1,17 @@
+package com.velnerel.yydh.ui.activity
+
+import android.content.Intent
+
+import com.velnerel.yydh.database.table.Location
+
+internal class SetLocationResultLambda(
+    private val `$this`: SearchLocationActivity,
+    private val location: Location,
+) : (intent: Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        intent.run {
+            putExtra("locationType", `$this`.locationType)
+            putExtra("location", location)
+        }
+    }
+}

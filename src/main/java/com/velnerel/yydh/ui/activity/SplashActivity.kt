@@ -1,0 +1,132 @@
+package com.velnerel.yydh.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.SeekBar
+
+import androidx.lifecycle.lifecycleScope
+
+import com.welsalia.common.module.AhzySplashActivity
+import com.welsalia.topon.TopOnGlobalCallBack
+import com.anythink.core.api.ATAdInfo
+import com.velnerel.yydh.R
+import com.velnerel.yydh.data.constant.AdConstants.AdOption
+import com.velnerel.yydh.tab.HomeTabActivity
+
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SplashActivity : AhzySplashActivity() {
+    private var loadCount = 0
+
+    private val configKey = ""
+
+    private val bgPlacementId = "bg_splash_ad"
+    private val firstAdId = ""
+    private val secondAdId = ""
+
+    private val adConfigs = listOf(
+        AhzySplashActivity.a_2(
+            TopOnGlobalCallBack.AdType.INTERSTITIAL,
+            AdOption.interAdNavigation,
+            AdOption.interAdMapChangeRoute,
+            AdOption.interAdRoute,
+            AdOption.interAdMapGetLocation,
+            AdOption.interAdPlaceSetting,
+            AdOption.interAdTab,
+            AdOption.interAdHome,
+            AdOption.interAdBusSearch,
+            AdOption.interAdSearch,
+            AdOption.interAdAddPlaceSucceed,
+            AdOption.interAdBusRoute,
+            AdOption.interAdBusCity
+        )
+    )
+
+    private val seekBar by lazy {
+        findViewById<SeekBar>(R.id.ahzy_seek_bar).apply { isEnabled = false }
+    }
+    private val splashDelay = 80
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        c5.g_2.f(this@SplashActivity)
+        c5.g_2.e(this@SplashActivity)
+
+        // 初始化进度指示器 | start progress bar
+        seekBar.max = 100
+        seekBar.progress = 0
+        lifecycleScope.launch {
+            repeat(100) { i ->
+                delay(splashDelay.toDuration(DurationUnit.MILLISECONDS))
+                seekBar.progress = i + 1
+            }
+        }
+    }
+
+    override fun q() {
+        loadCount++
+        if (shouldShowAd() && loadCount < 2) {
+            // 如果是显示广告的情况下，需要用二号位广告兜底
+            v()
+        } else {
+            goHome()
+        }
+    }
+
+    private fun goHome() {
+        seekBar.progress = 100
+        if (!r) {
+            com.welsalia.base.util.d_2(this@SplashActivity).apply {
+                d = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            }.startActivity(HomeTabActivity::class.java, null)
+        }
+        finish()
+    }
+
+    /**
+     * 是否显示广告
+     * @return Boolean
+     */
+    private fun shouldShowAd(): Boolean {
+        return if(!com.welsalia.common.util.a_2.a(configKey)) {
+            false
+        } else {
+            if (r) {
+                (com.welsalia.common.util.a_2.b(bgPlacementId) ?: 0) == 1
+            } else {
+                (com.welsalia.common.util.a_2.b(configKey) ?: 0) == 1
+            }
+        }
+    }
+
+    override fun l(): Int {
+        return R.layout.activity_splash
+    }
+
+    override fun o(): String {
+        return if (loadCount == 0) firstAdId else secondAdId
+    }
+
+    override fun r(atAdInfo: ATAdInfo?) {
+        super.r(atAdInfo)
+        if (shouldShowAd()) {
+            e0.b_2.a_2.a(application, secondAdId)
+        }
+    }
+
+    override fun s() {
+        if (!AdOption.showSplash()) {
+            goHome()
+            return
+        }
+        super.s()
+    }
+
+    override fun u(): List<AhzySplashActivity.a_2> {
+        return adConfigs
+    }
+}

@@ -1,0 +1,6 @@
+package com.velnerel.yydh.ui.activity
+
+internal object UnitNoOpLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.velnerel.yydh.ui.activity
+
+internal object UnitProviderLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,59 @@
+package com.velnerel.yydh.ui.base
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.annotation.ColorInt
+import androidx.databinding.ViewDataBinding
+
+import app.window.WindowExtKt
+
+import com.welsalia.base.arch.BaseVMActivity
+import com.velnerel.yydh.viewmodel.BaseViewModel
+
+abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMActivity<VB, VM>() {
+
+    abstract fun setupBinding()
+    abstract fun initView()
+    abstract fun loadData()
+    abstract fun initObserver()
+    abstract fun setupExtras()
+    val binding: VB by lazy { n() }
+
+    val viewModel: VM by lazy { s() }
+
+    @ColorInt
+    open fun getStatusBarColor(): Int = getColor(com.kwad.sdk.R.color.white)
+
+    final override fun p(): Boolean {
+        return false
+    }
+
+    override fun q(savedInstanceState: Bundle?) {
+        binding.lifecycleOwner = this
+        setupBinding()
+        setupExtras()
+        init()
+    }
+
+    fun init() {
+        initView()
+        initObserver()
+        viewModel.load()
+        loadData()
+    }
+
+    open fun clickBack(view: View) {
+        onBackPressed()
+    }
+
+    open fun initStatusBar() {
+        WindowExtKt.immersive(this, getStatusBarColor())
+        WindowExtKt.darkMode(this, true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initStatusBar()
+    }
+}

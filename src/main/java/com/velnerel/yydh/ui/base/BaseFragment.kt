@@ -1,0 +1,52 @@
+package com.velnerel.yydh.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import statusbar.WindowHelper
+
+import com.welsalia.base.arch.BaseVMFragment
+import com.velnerel.yydh.viewmodel.BaseViewModel
+
+abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
+
+    lateinit var binding: VB
+    lateinit var viewModel: VM
+
+    abstract fun setupBinding()
+    abstract fun initView()
+    abstract fun initListeners()
+    abstract fun loadData()
+    abstract fun initObserver()
+
+    override fun p(): Boolean {
+        return false
+    }
+
+    final override fun o(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View? {
+        val v = super.o(inflater, container)
+        viewModel = u()
+        binding = n()
+        return v
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        WindowHelper.adjustStatusBar(requireActivity())
+        binding.lifecycleOwner = this
+        setupBinding()
+        initView()
+        initListeners()
+        initObserver()
+        viewModel.load()
+        loadData()
+        loadData()
+    }
+}

@@ -1,0 +1,19 @@
+package com.velnerel.yydh.ui.base
+
+import android.os.Bundle
+
+import androidx.viewbinding.ViewBinding
+
+import statusbar.WindowHelper
+
+import com.welsalia.base.arch.list.BaseListFragment
+import com.welsalia.base.arch.list.BaseListViewModel
+
+abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
+    BaseListFragment<VB, VM, T>() {
+
+    final override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        WindowHelper.adjustStatusBar(activity)
+    }
+}

@@ -1,0 +1,13 @@
+package com.velnerel.yydh.ui.fragment
+
+import com.velnerel.yydh.app.MyApplication
+import com.velnerel.yydh.util.UserLocation
+
+object LocationUpdateHandler : (UserLocation) -> Unit {
+    override fun invoke(location: UserLocation) {
+        if (location.isSucceed) {
+            MyApplication.get().appViewModel.userLocation.value = location
+            MyApplication.get().appViewModel.cityName.value = location.city
+        }
+    }
+}

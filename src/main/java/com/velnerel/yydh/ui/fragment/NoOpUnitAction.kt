@@ -1,0 +1,5 @@
+package com.velnerel.yydh.ui.fragment
+
+object NoOpUnitAction : () -> Unit {
+    override fun invoke() {}
+}

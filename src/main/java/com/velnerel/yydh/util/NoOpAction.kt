@@ -1,0 +1,5 @@
+package com.velnerel.yydh.util
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package com.velnerel.yydh.util
+
+object NoOpUnitAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package com.velnerel.yydh.util.eventbus
+
+enum class MessageType {
+    clickMine
+}

@@ -1,0 +1,26 @@
+package com.velnerel.yydh.viewmodel
+
+import android.app.Application
+import androidx.room.Room
+import app.dao.CarDao
+import com.velnerel.yydh.app.MyApplication
+import com.velnerel.yydh.database.RoomManager
+
+class CarSettingViewModel(app: Application) : BaseViewModel(app) {
+
+    override fun load() {
+
+    }
+
+    val carDao: CarDao by lazy {
+        if (null == RoomManager.instance) {
+            RoomManager.instance = Room.databaseBuilder(
+                MyApplication.getInstance(),
+                RoomManager::class.java, "ssdh_db"
+            ).build()
+        }
+        RoomManager.instance!!.locationDao()
+    }
+
+    val cars = carDao.getAllCars()
+}

@@ -1,0 +1,5 @@
+package com.velnerel.yydh.viewmodel
+
+suspend fun SearchLocationViewModel.clearLocationsCoroutine(){
+    locationDao.deleteAll()
+}

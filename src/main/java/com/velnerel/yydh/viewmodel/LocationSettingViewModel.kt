@@ -1,0 +1,44 @@
+package com.velnerel.yydh.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.velnerel.yydh.data.entity.FrequentLocation
+import delegate.ObservableStringDelegate
+
+class LocationSettingViewModel(app: Application) : BaseViewModel(app) {
+
+    var frequentLocationStr by ObservableStringDelegate("")
+
+    override fun load() {
+        frequentLocationData = if (frequentLocationStr.isEmpty()) {
+            FrequentLocation()
+        } else {
+            frequentLocationStr.fromJson<FrequentLocation>() ?: FrequentLocation()
+        }
+        frequentLocationLive.value = frequentLocationData
+    }
+
+    val frequentLocationLive = MutableLiveData<FrequentLocation>()
+    lateinit var frequentLocationData: FrequentLocation
+
+    fun clearFrequentLocation(
+        id: Int
+    ) {
+        when (id) {
+            1 -> {
+                frequentLocationData.home = null
+            }
+            2 -> {
+                frequentLocationData.company = null
+            }
+            3 -> {
+                frequentLocationData.often1 = null
+            }
+            4 -> {
+                frequentLocationData.often2 = null
+            }
+        }
+        frequentLocationLive.value = frequentLocationData
+        frequentLocationStr = frequentLocationLive.value!!.toJson()
+    }
+}

@@ -1,0 +1,10 @@
+package com.velnerel.yydh.viewmodel
+
+import android.app.Application
+import com.welsalia.common.module.mine.AhzyMineViewModel
+import com.welsalia.common.util.a_2
+
+class MineViewModel(app: Application) : AhzyMineViewModel(app) {
+
+    private val statsProvider by lazy { a_2.d() }
+}

@@ -1,0 +1,73 @@
+package com.welsalia.permission
+
+import com.welsalia.common.CommonLogger
+import com.velnerel.yydh.home.HomeLocationedFragment
+import com.velnerel.yydh.ui.base.BaseActivity
+import com.rainy.dialog.CommonDialog
+import com.rainy.dialog.DialogBuilder
+import permissions.PermissionChecker
+import permissions.PermissionRequest
+import permissions.PermissionUtils
+
+object LocationPermissionHelper {
+
+    var dialog: CommonDialog? = null
+
+    // 未授权时先显示定位权限说明弹窗，再发起权限申请
+    fun requestLocationPermission(
+        fragment: HomeLocationedFragment,
+        onShowRationale: (() -> Unit)?,
+        onSuccess: () -> Unit,
+    ) {
+
+        val permissions = listOf("android.permission.ACCESS_FINE_LOCATION")
+
+        if (!PermissionChecker.isGranted(fragment.requireContext(), permissions)) {
+            CommonLogger.beforePermissionRequest(CommonLogger.instance)
+            dialog = DialogBuilder.build(FragmentDescriptionDialog(fragment, "定位权限说明：\n需要定位权限获取位置，在实时公交测试中显示位置信息"))
+            dialog?.showInFragment(fragment)
+        }
+
+        with(PermissionRequest(fragment.activity)) {
+            if (!PermissionUtils.containsPermission(this.permissions, "android.permission.ACCESS_FINE_LOCATION")) {
+                this.permissions.add("android.permission.ACCESS_FINE_LOCATION")
+            }
+            callback(
+                LocationPermissionCallback(
+                    onSuccess = onSuccess,
+                    activity = fragment,
+                    onShowRationale = onShowRationale,
+                    onDeny = null
+                )
+            )
+        }
+    }
+
+    fun requestPermissionInActivity(
+        activity: BaseActivity,
+        permissions: MutableList<String>,
+        rationale: (() -> Unit)?,
+        onDeny: (() -> Unit)?,
+        onSuccess: () -> Unit
+    ) {
+        // 未授权时先显示权限说明弹窗，再发起权限申请
+        if (!PermissionChecker.isGranted(activity, permissions)) {
+            CommonLogger.beforePermissionRequest(CommonLogger.instance)
+            dialog = DialogBuilder.build(ActivityDescriptionDialog(activity))
+            dialog?.showInActivity(activity)
+        }
+
+        with(PermissionRequest(activity)) {
+            addPermission(permissions)
+            callback(
+                ActivityPermissionCallback(
+                    onSuccess = onSuccess,
+                    activity = activity,
+                    onDeny = onDeny,
+                    onShowRationale = rationale
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package ui.adapter
+
+import android.view.View
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class ItemLongClickListener(
+    val viewHolder: BaseViewHolder,
+    val adapter: BaseBinderAdapter,
+) : View.OnLongClickListener {
+    override fun onLongClick(view: View): Boolean {
+        val position = viewHolder.getBindingAdapterPosition()
+        // -1 means the holder is no longer bound, so the long click is ignored.
+        if (position == -1) return false
+        adapter.m(viewHolder.getItemViewType())
+        val item = adapter.o.getOrNull(position)
+            ?: return false
+        // Every path returns false, so the long click is never consumed.
+        return false
+    }
+}

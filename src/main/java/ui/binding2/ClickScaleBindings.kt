@@ -1,0 +1,13 @@
+package ui.binding2
+
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+
+object ClickScaleBindings {
+
+    @JvmStatic
+    @BindingAdapter("bindClickScale")
+    fun applyClickScale(view: ImageView) {
+        view.setOnTouchListener(ClickScaleTouchListener())
+    }
+}

@@ -1,0 +1,21 @@
+package ui.binding2
+
+import android.view.View
+import com.velnerel.yydh.database.table.Location
+import com.velnerel.yydh.ui.adapter.SearchLocationAdapter
+
+class LocationClickListener(
+    val adapter: SearchLocationAdapter,
+    val item: Location?
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val pos = if (item != null && adapter.items.isNotEmpty()) {
+            adapter.items.indexOf(item)
+        } else {
+            -1
+        }
+        adapter.itemClickListener(pos)
+    }
+
+}
