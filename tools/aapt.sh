@@ -15,7 +15,7 @@ for aar in "$target"/aar-files/*.aar; do
     touch "$dir/.done"
   fi
   if [ ! -f "$target/classes/.aar-$name" ]; then
-    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'; done
+    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'; done
     touch "$target/classes/.aar-$name"
   fi
 done
