@@ -2,10 +2,10 @@ package app.lifecycle
 
 import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
-import parameter.ModuleParams
-import qualifier.KoinQualifier
+import org.koin.core.parameter.DefinitionParameters as ModuleParams
+import org.koin.core.qualifier.Qualifier as KoinQualifier
 
-class ViewModelParams<T>(
+class ViewModelParams<T : Any>(
     val clazz: KClass<T>,
     val qualifier: KoinQualifier?,
     val parameters: (() -> ModuleParams)?,

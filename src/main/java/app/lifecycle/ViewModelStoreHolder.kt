@@ -1,5 +1,6 @@
 package app.lifecycle
 
-import androidx.lifecycle.ViewModelStore
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class ViewModelStoreHolder(val store: ViewModelStore)
+/** The owner of the view model store that Koin resolves a view model in. */
+typealias ViewModelStoreHolder = ViewModelOwner

@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 
-fun BeanDefinition<*>.setIsViewModel() {
-    extras["isViewModel"] = true
+fun setIsViewModel(definition: BeanDefinition<*>) {
+    definition.properties["isViewModel"] = true
 }

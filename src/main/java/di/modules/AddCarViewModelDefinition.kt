@@ -3,12 +3,12 @@ package di.modules
 import android.app.Application
 import com.velnerel.yydh.viewmodel.AddCarViewModel
 import org.koin.core.scope.Scope
-import parameter.ModuleParams
+import org.koin.core.parameter.DefinitionParameters
 
-object AddCarViewModelDefinition : Function2<Scope, ModuleParams, AddCarViewModel> {
-    override fun invoke(scope: Scope, params: ModuleParams): AddCarViewModel {
+object AddCarViewModelDefinition : Function2<Scope, DefinitionParameters, AddCarViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): AddCarViewModel {
         return AddCarViewModel(
-            scope.c(null, Application::class, null) as Application
+            scope.get(Application::class, null, null) as Application
         )
     }
 }

@@ -17,144 +17,61 @@ import com.velnerel.yydh.viewmodel.MapViewModel
 import com.velnerel.yydh.viewmodel.MineViewModel
 import com.velnerel.yydh.viewmodel.NavigationViewModel
 import com.velnerel.yydh.viewmodel.SearchLocationViewModel
-import definition.BeanDefinition
-import dsl.ModuleFactory
-import module.ModuleRegistry
-import org.koin.core.definition.Kind
+import org.koin.dsl.module
 
 object AppModules {
     // 每个 ViewModel 注册为 Factory 定义并标记为 ViewModel
     @JvmField
-    val viewModelModule = ModuleFactory.createModule {
-        val busAmapOptions = createOptions(false)
-        val busAmapDefinition = BeanDefinition(
-            scopeQualifier, BusAmapViewModel::class, BusAmapViewModelDefinition, Kind.Factory,
-            emptyList(), busAmapOptions
-        )
-        ModuleRegistry.addDefinition(definitions, busAmapDefinition)
+    val viewModelModule = module {
+        val busAmapDefinition = factory(null, false, BusAmapViewModelDefinition)
         setIsViewModel(busAmapDefinition)
 
-        val homeLocationedOptions = createOptions(false)
-        val homeLocationedDefinition = BeanDefinition(
-            scopeQualifier, HomeLocationedViewModel::class, HomeLocationedViewModelDefinition, Kind.Factory,
-            emptyList(), homeLocationedOptions
-        )
-        ModuleRegistry.addDefinition(definitions, homeLocationedDefinition)
+        val homeLocationedDefinition = factory(null, false, HomeLocationedViewModelDefinition)
         setIsViewModel(homeLocationedDefinition)
 
-        val busLineOptions = createOptions(false)
-        val busLineDefinition = BeanDefinition(
-            scopeQualifier, BusLineViewModel::class, BusLineViewModelDefinition, Kind.Factory,
-            emptyList(), busLineOptions
-        )
-        ModuleRegistry.addDefinition(definitions, busLineDefinition)
+        val busLineDefinition = factory(null, false, BusLineViewModelDefinition)
         setIsViewModel(busLineDefinition)
 
-        val cityListOptions = createOptions(false)
-        val cityListDefinition = BeanDefinition(
-            scopeQualifier, CityListViewModel::class, CityListViewModelDefinition, Kind.Factory,
-            emptyList(), cityListOptions
-        )
-        ModuleRegistry.addDefinition(definitions, cityListDefinition)
+        val cityListDefinition = factory(null, false, CityListViewModelDefinition)
         setIsViewModel(cityListDefinition)
 
-        val leadOptions = createOptions(false)
-        val leadDefinition = BeanDefinition(
-            scopeQualifier, LeadViewModel::class, LeadViewModelDefinition, Kind.Factory,
-            emptyList(), leadOptions
-        )
-        ModuleRegistry.addDefinition(definitions, leadDefinition)
+        val leadDefinition = factory(null, false, LeadViewModelDefinition)
         setIsViewModel(leadDefinition)
 
-        val mainOptions = createOptions(false)
-        val mainDefinition = BeanDefinition(
-            scopeQualifier, MainViewModel::class, MainViewModelDefinition, Kind.Factory,
-            emptyList(), mainOptions
-        )
-        ModuleRegistry.addDefinition(definitions, mainDefinition)
+        val mainDefinition = factory(null, false, MainViewModelDefinition)
         setIsViewModel(mainDefinition)
 
-        val homeOptions = createOptions(false)
-        val homeDefinition = BeanDefinition(
-            scopeQualifier, HomeViewModel::class, HomeViewModelDefinition, Kind.Factory,
-            emptyList(), homeOptions
-        )
-        ModuleRegistry.addDefinition(definitions, homeDefinition)
+        val homeDefinition = factory(null, false, HomeViewModelDefinition)
         setIsViewModel(homeDefinition)
 
-        val mineOptions = createOptions(false)
-        val mineDefinition = BeanDefinition(
-            scopeQualifier, MineViewModel::class, MineViewModelDefinition, Kind.Factory,
-            emptyList(), mineOptions
-        )
-        ModuleRegistry.addDefinition(definitions, mineDefinition)
+        val mineDefinition = factory(null, false, MineViewModelDefinition)
         setIsViewModel(mineDefinition)
 
-        val homeTabOptions = createOptions(false)
-        val homeTabDefinition = BeanDefinition(
-            scopeQualifier, HomeTabViewModel::class, HomeTabViewModelDefinition, Kind.Factory,
-            emptyList(), homeTabOptions
-        )
-        ModuleRegistry.addDefinition(definitions, homeTabDefinition)
+        val homeTabDefinition = factory(null, false, HomeTabViewModelDefinition)
         setIsViewModel(homeTabDefinition)
 
-        val mapOptions = createOptions(false)
-        val mapDefinition = BeanDefinition(
-            scopeQualifier, MapViewModel::class, MapViewModelDefinition, Kind.Factory,
-            emptyList(), mapOptions
-        )
-        ModuleRegistry.addDefinition(definitions, mapDefinition)
+        val mapDefinition = factory(null, false, MapViewModelDefinition)
         setIsViewModel(mapDefinition)
 
-        val locationSettingOptions = createOptions(false)
-        val locationSettingDefinition = BeanDefinition(
-            scopeQualifier, LocationSettingViewModel::class, LocationSettingViewModelDefinition, Kind.Factory,
-            emptyList(), locationSettingOptions
-        )
-        ModuleRegistry.addDefinition(definitions, locationSettingDefinition)
+        val locationSettingDefinition = factory(null, false, LocationSettingViewModelDefinition)
         setIsViewModel(locationSettingDefinition)
 
-        val searchLocationOptions = createOptions(false)
-        val searchLocationDefinition = BeanDefinition(
-            scopeQualifier, SearchLocationViewModel::class, SearchLocationViewModelDefinition, Kind.Factory,
-            emptyList(), searchLocationOptions
-        )
-        ModuleRegistry.addDefinition(definitions, searchLocationDefinition)
+        val searchLocationDefinition = factory(null, false, SearchLocationViewModelDefinition)
         setIsViewModel(searchLocationDefinition)
 
-        val addCarOptions = createOptions(false)
-        val addCarDefinition = BeanDefinition(
-            scopeQualifier, AddCarViewModel::class, AddCarViewModelDefinition, Kind.Factory,
-            emptyList(), addCarOptions
-        )
-        ModuleRegistry.addDefinition(definitions, addCarDefinition)
+        val addCarDefinition = factory(null, false, AddCarViewModelDefinition)
         setIsViewModel(addCarDefinition)
 
-        val carSettingOptions = createOptions(false)
-        val carSettingDefinition = BeanDefinition(
-            scopeQualifier, CarSettingViewModel::class, CarSettingViewModelDefinition, Kind.Factory,
-            emptyList(), carSettingOptions
-        )
-        ModuleRegistry.addDefinition(definitions, carSettingDefinition)
+        val carSettingDefinition = factory(null, false, CarSettingViewModelDefinition)
         setIsViewModel(carSettingDefinition)
 
-        val navigationOptions = createOptions(false)
-        val navigationDefinition = BeanDefinition(
-            scopeQualifier, NavigationViewModel::class, NavigationViewModelDefinition, Kind.Factory,
-            emptyList(), navigationOptions
-        )
-        ModuleRegistry.addDefinition(definitions, navigationDefinition)
+        val navigationDefinition = factory(null, false, NavigationViewModelDefinition)
         setIsViewModel(navigationDefinition)
     }
 
     // TestService 注册为单例定义
     @JvmField
-    val serviceModule = ModuleFactory.createModule {
-        val testServiceOptions = createOptions(false)
-        val testServiceDefinition = BeanDefinition(
-            scopeQualifier, TestService::class, TestServiceDefinition, Kind.Single,
-            emptyList(), testServiceOptions
-        )
-        ModuleRegistry.addDefinition(definitions, testServiceDefinition)
+    val serviceModule = module {
+        val testServiceDefinition = single(null, false, false, TestServiceDefinition)
     }
 }

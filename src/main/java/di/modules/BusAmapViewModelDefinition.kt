@@ -4,13 +4,13 @@ import android.app.Application
 import android.os.Bundle
 import com.velnerel.yydh.amapbus.BusAmapViewModel
 import org.koin.core.scope.Scope
-import parameter.ModuleParams
+import org.koin.core.parameter.DefinitionParameters
 
-object BusAmapViewModelDefinition : Function2<Scope, ModuleParams, BusAmapViewModel> {
-    override fun invoke(scope: Scope, params: ModuleParams): BusAmapViewModel {
-        val bundle = params.get(Bundle::class) as Bundle
+object BusAmapViewModelDefinition : Function2<Scope, DefinitionParameters, BusAmapViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): BusAmapViewModel {
+        val bundle = params.getOrNull(Bundle::class) as Bundle
         return BusAmapViewModel(
-            scope.c(null, Application::class, null) as Application,
+            scope.get(Application::class, null, null) as Application,
             bundle
         )
     }

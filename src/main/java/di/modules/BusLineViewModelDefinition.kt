@@ -4,13 +4,13 @@ import android.app.Application
 import android.os.Bundle
 import com.velnerel.yydh.busline.BusLineViewModel
 import org.koin.core.scope.Scope
-import parameter.ModuleParams
+import org.koin.core.parameter.DefinitionParameters
 
-object BusLineViewModelDefinition : Function2<Scope, ModuleParams, BusLineViewModel> {
-    override fun invoke(scope: Scope, params: ModuleParams): BusLineViewModel {
-        val bundle = params.get(Bundle::class) as Bundle
+object BusLineViewModelDefinition : Function2<Scope, DefinitionParameters, BusLineViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): BusLineViewModel {
+        val bundle = params.getOrNull(Bundle::class) as Bundle
         return BusLineViewModel(
-            scope.c(null, Application::class, null) as Application,
+            scope.get(Application::class, null, null) as Application,
             bundle
         )
     }

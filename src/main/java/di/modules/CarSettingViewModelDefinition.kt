@@ -3,12 +3,12 @@ package di.modules
 import android.app.Application
 import com.velnerel.yydh.viewmodel.CarSettingViewModel
 import org.koin.core.scope.Scope
-import parameter.ModuleParams
+import org.koin.core.parameter.DefinitionParameters
 
-object CarSettingViewModelDefinition : Function2<Scope, ModuleParams, CarSettingViewModel> {
-    override fun invoke(scope: Scope, params: ModuleParams): CarSettingViewModel {
+object CarSettingViewModelDefinition : Function2<Scope, DefinitionParameters, CarSettingViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): CarSettingViewModel {
         return CarSettingViewModel(
-            scope.c(null, Application::class, null) as Application
+            scope.get(Application::class, null, null) as Application
         )
     }
 }

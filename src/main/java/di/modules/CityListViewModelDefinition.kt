@@ -3,12 +3,12 @@ package di.modules
 import android.app.Application
 import com.velnerel.yydh.city.CityListViewModel
 import org.koin.core.scope.Scope
-import parameter.ModuleParams
+import org.koin.core.parameter.DefinitionParameters
 
-object CityListViewModelDefinition : Function2<Scope, ModuleParams, CityListViewModel> {
-    override fun invoke(scope: Scope, params: ModuleParams): CityListViewModel {
+object CityListViewModelDefinition : Function2<Scope, DefinitionParameters, CityListViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): CityListViewModel {
         return CityListViewModel(
-            scope.c(null, Application::class, null) as Application
+            scope.get(Application::class, null, null) as Application
         )
     }
 }

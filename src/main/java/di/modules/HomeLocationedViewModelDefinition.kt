@@ -3,12 +3,12 @@ package di.modules
 import android.app.Application
 import com.velnerel.yydh.home.HomeLocationedViewModel
 import org.koin.core.scope.Scope
-import parameter.ModuleParams
+import org.koin.core.parameter.DefinitionParameters
 
-object HomeLocationedViewModelDefinition : Function2<Scope, ModuleParams, HomeLocationedViewModel> {
-    override fun invoke(scope: Scope, params: ModuleParams): HomeLocationedViewModel {
+object HomeLocationedViewModelDefinition : Function2<Scope, DefinitionParameters, HomeLocationedViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): HomeLocationedViewModel {
         return HomeLocationedViewModel(
-            scope.c(null, Application::class, null) as Application
+            scope.get(Application::class, null, null) as Application
         )
     }
 }

@@ -3,12 +3,12 @@ package di.modules
 import android.app.Application
 import com.velnerel.yydh.viewmodel.LeadViewModel
 import org.koin.core.scope.Scope
-import parameter.ModuleParams
+import org.koin.core.parameter.DefinitionParameters
 
-public object LeadViewModelDefinition : Function2<Scope, ModuleParams, LeadViewModel> {
-    override fun invoke(scope: Scope, params: ModuleParams): LeadViewModel {
+public object LeadViewModelDefinition : Function2<Scope, DefinitionParameters, LeadViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): LeadViewModel {
         return LeadViewModel(
-            scope.c(null, Application::class, null) as Application,
+            scope.get(Application::class, null, null) as Application,
         )
     }
 }

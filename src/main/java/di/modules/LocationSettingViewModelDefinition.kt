@@ -3,12 +3,12 @@ package di.modules
 import android.app.Application
 import com.velnerel.yydh.viewmodel.LocationSettingViewModel
 import org.koin.core.scope.Scope
-import parameter.ModuleParams
+import org.koin.core.parameter.DefinitionParameters
 
-object LocationSettingViewModelDefinition : Function2<Scope, ModuleParams, LocationSettingViewModel> {
-    override fun invoke(scope: Scope, params: ModuleParams): LocationSettingViewModel {
+object LocationSettingViewModelDefinition : Function2<Scope, DefinitionParameters, LocationSettingViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): LocationSettingViewModel {
         return LocationSettingViewModel(
-            scope.c(null, Application::class, null) as Application
+            scope.get(Application::class, null, null) as Application
         )
     }
 }

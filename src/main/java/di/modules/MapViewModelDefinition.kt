@@ -3,12 +3,12 @@ package di.modules
 import android.app.Application
 import com.velnerel.yydh.viewmodel.MapViewModel
 import org.koin.core.scope.Scope
-import parameter.ModuleParams
+import org.koin.core.parameter.DefinitionParameters
 
-object MapViewModelDefinition : Function2<Scope, ModuleParams, MapViewModel> {
-    override fun invoke(scope: Scope, params: ModuleParams): MapViewModel {
+object MapViewModelDefinition : Function2<Scope, DefinitionParameters, MapViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): MapViewModel {
         return MapViewModel(
-            scope.c(null, Application::class, null) as Application
+            scope.get(Application::class, null, null) as Application
         )
     }
 }

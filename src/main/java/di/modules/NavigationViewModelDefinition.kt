@@ -3,12 +3,12 @@ package di.modules
 import android.app.Application
 import com.velnerel.yydh.viewmodel.NavigationViewModel
 import org.koin.core.scope.Scope
-import parameter.ModuleParams
+import org.koin.core.parameter.DefinitionParameters
 
-object NavigationViewModelDefinition : Function2<Scope, ModuleParams, NavigationViewModel> {
-    override fun invoke(scope: Scope, params: ModuleParams): NavigationViewModel {
+object NavigationViewModelDefinition : Function2<Scope, DefinitionParameters, NavigationViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): NavigationViewModel {
         return NavigationViewModel(
-            scope.c(null, Application::class, null) as Application
+            scope.get(Application::class, null, null) as Application
         )
     }
 }

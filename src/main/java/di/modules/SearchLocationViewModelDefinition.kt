@@ -3,12 +3,12 @@ package di.modules
 import android.app.Application
 import com.velnerel.yydh.viewmodel.SearchLocationViewModel
 import org.koin.core.scope.Scope
-import parameter.ModuleParams
+import org.koin.core.parameter.DefinitionParameters
 
-object SearchLocationViewModelDefinition : Function2<Scope, ModuleParams, SearchLocationViewModel> {
-    override fun invoke(scope: Scope, params: ModuleParams): SearchLocationViewModel {
+object SearchLocationViewModelDefinition : Function2<Scope, DefinitionParameters, SearchLocationViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SearchLocationViewModel {
         return SearchLocationViewModel(
-            scope.c(null, Application::class, null) as Application
+            scope.get(Application::class, null, null) as Application
         )
     }
 }

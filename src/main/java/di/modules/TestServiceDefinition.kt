@@ -2,14 +2,14 @@ package di.modules
 
 import api.TestService
 import app.network.ApiConfig
-import network.RetrofitClientFactory
+import app.net.client.RetrofitClientFactory
 import org.koin.core.scope.Scope
-import parameter.ModuleParams
+import org.koin.core.parameter.DefinitionParameters
 
-object TestServiceDefinition : Function2<Scope, ModuleParams, TestService> {
-    override fun invoke(scope: Scope, params: ModuleParams): TestService {
+object TestServiceDefinition : Function2<Scope, DefinitionParameters, TestService> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): TestService {
         val apiConfig = ApiConfig()
-        return RetrofitClientFactory.genRetrofitClient(
+        return RetrofitClientFactory.createRetrofit(
             apiConfig,
             apiConfig.baseUrl,
         ).create(TestService::class.java)

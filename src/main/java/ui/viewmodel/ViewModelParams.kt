@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.reflect.KClass
-import params.ModuleParams
-import qualifier.KoinQualifier
+import org.koin.core.parameter.DefinitionParameters as ModuleParams
+import org.koin.core.qualifier.Qualifier as KoinQualifier
 
 internal class ViewModelParams<T : Any>(
     val clazz: KClass<T>,

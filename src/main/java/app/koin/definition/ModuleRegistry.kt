@@ -1,6 +1,6 @@
 package app.koin.definition
 
-import app.koin.bean.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.error.DefinitionOverrideException
 
 /**
@@ -15,3 +15,4 @@ fun HashSet<BeanDefinition<*>>.addDefinition(bean: BeanDefinition<*>) {
         add(bean)
     }
 }
+

@@ -1,6 +1,7 @@
 package app.koin.params
 
 import org.koin.core.error.DefinitionParameterException
+import org.koin.core.parameter.DefinitionParameters as ModuleParams
 
 fun parametersOf(vararg parameters: Any?): ModuleParams {
     val size = parameters.size

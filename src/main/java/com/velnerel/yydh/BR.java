@@ -1,0 +1,31 @@
+package com.velnerel.yydh;
+
+/** Ids of the bindable variables of the app's layouts. */
+public class BR {
+  public static final int _all = 0;
+  public static final int checked = 1;
+  public static final int descColor = 2;
+  public static final int detail = 3;
+  public static final int goneImage = 4;
+  public static final int goneRight = 5;
+  public static final int icon = 6;
+  public static final int imgRs = 7;
+  public static final int isGone = 8;
+  public static final int item = 9;
+  public static final int lineColor = 10;
+  public static final int loadMoreState = 11;
+  public static final int onClickBack = 12;
+  public static final int onClickCancel = 13;
+  public static final int onClickClose = 14;
+  public static final int onClickConfirm = 15;
+  public static final int onClickJump = 16;
+  public static final int onClickListener = 17;
+  public static final int onItemDelClickListener = 18;
+  public static final int page = 19;
+  public static final int position = 20;
+  public static final int selectIndex = 21;
+  public static final int title = 22;
+  public static final int titleColor = 23;
+  public static final int url = 24;
+  public static final int viewModel = 25;
+}
