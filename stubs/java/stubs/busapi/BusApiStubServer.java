@@ -211,6 +211,7 @@ public final class BusApiStubServer {
     private Map<String, Object> luxian(Map<String, String> p) {
         try {
             String keywords = p.getOrDefault("keywords", "").trim();
+            if (keywords.isEmpty()) return error("请输入线路名称");
             List<Object> list = new ArrayList<>();
             for (City c : citiesOf(p)) {
                 for (Line l : c.lines) {

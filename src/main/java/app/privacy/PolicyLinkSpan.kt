@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.welsalia.common.CommonLogger
 import com.welsalia.common.module.web.WebPageFragment
-import com.amap.api.col._3nsl.oc
+import com.welsalia.common.util.CommonUtil
 
 class PolicyLinkSpan(private val context: Activity, private val mode: Int, private val url: String) :
     ClickableSpan() {
@@ -16,7 +16,7 @@ class PolicyLinkSpan(private val context: Activity, private val mode: Int, priva
             WebPageFragment.callback = object : WebPageFragment.Callback {}
         }
 
-        WebPageFragment.start(context, if (mode == 0) oc.h else oc.g, url, false, null, true, true)
+        WebPageFragment.start(context, if (mode == 0) CommonUtil.agreementUrl() else CommonUtil.privacyUrl(), url, false, null, true, true)
     }
 
     override fun updateDrawState(ds: TextPaint) {

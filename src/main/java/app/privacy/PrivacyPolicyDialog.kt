@@ -10,13 +10,12 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.f_2
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.R
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.common.module.SplashStartBlock
 
-class PrivacyPolicyDialog(private val activity: Activity, private val fragment: f_2) :
+class PrivacyPolicyDialog(private val activity: Activity) :
     Dialog(activity, R.style.mydialog) {
     init {
         setContentView(R.layout.dialog_privacy_policy_layout)
@@ -50,7 +49,7 @@ class PrivacyPolicyDialog(private val activity: Activity, private val fragment: 
         tv_message.append("我们依据最新的法律，向您说明该软件的隐私政策，特向您推送本提示。请您阅读并充分理解相关条款我们承诺： \n我们会严格按照《网络安全法》、《信息网络传播保护条例》等保护您的个人信息;如果未经您的授权．我们不会使用您的个人信息用于您未授权的其他途径或目的。")
         findViewById<View>(R.id.btn_submit)!!.setOnClickListener {
             dismiss()
-            val splashActivity = fragment.a as AhzySplashActivity
+            val splashActivity = activity as AhzySplashActivity
             val sp: SharedPreferences = splashActivity.getSharedPreferences(
                 splashActivity.packageName,
                 Context.MODE_PRIVATE

@@ -1,3 +1,5 @@
+@file:JvmName("WindowExtKt")
+
 package app.window
 
 import android.app.Activity

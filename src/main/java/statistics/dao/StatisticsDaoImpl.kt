@@ -7,11 +7,11 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RoomSQLiteQuery.acquire
+import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
-import androidx.room.util.DBUtil.query
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.welsalia.statistics.db.StatisticsDatabase
 import com.welsalia.statistics.db.entity.StatisticsEntity
@@ -176,7 +176,7 @@ class StatisticsDaoImpl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, count.toLong())
     // The signal lets cancelling the coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<StatisticsEntity>> {
       override fun call(): List<StatisticsEntity> {
         val _cursor: Cursor = query(__db, _statement, false, null)
@@ -233,7 +233,7 @@ class StatisticsDaoImpl(
   public override suspend fun countPendingStatistics(): Int {
     val _sql: String = "select count(*) from t_statistics where status = 1"
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int> {
       override fun call(): Int {
         val _cursor: Cursor = query(__db, _statement, false, null)
@@ -284,7 +284,7 @@ class StatisticsDaoImpl(
     var _argIndex: Int = 1
     // Compared with '=', so only exact matches count and NULL names are never returned.
     _statement.bindString(_argIndex, name)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<StatisticsEntity>> {
       override fun call(): List<StatisticsEntity> {
         val _cursor: Cursor = query(__db, _statement, false, null)

@@ -3,7 +3,7 @@ package ui.adapter
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import binder.ItemBinder
+import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velnerel.yydh.R
@@ -26,15 +26,15 @@ class ItemClickListener(
             0 -> {
                 val baseVh = viewHolder as BaseViewHolder
                 val baseAdapter = adapter as BaseBinderAdapter
-                val data = itemData as ItemBinder
+                val data = itemData as BaseItemBinder<*, *>
                 val position = baseVh.getBindingAdapterPosition()
                 // -1 means the holder is no longer bound, so the click is dropped.
                 if (position == -1) return
-                val item = baseAdapter.o.getOrNull(position)
+                val item = baseAdapter.data.getOrNull(position)
                     ?: return
             }
             else -> {
-                val arch = viewHolder as com.welsalia.base.arch.list.adapter.BaseViewHolder
+                val arch = viewHolder as com.welsalia.base.arch.list.adapter.BaseViewHolder<*>
                 val fragmentAdapter = adapter as HomeLocationedFragment.MyBaseAdapter
                 val ptNearItem = itemData as PtnearList
                 

@@ -12,8 +12,8 @@ class ItemLongClickListener(
         val position = viewHolder.getBindingAdapterPosition()
         // -1 means the holder is no longer bound, so the long click is ignored.
         if (position == -1) return false
-        adapter.m(viewHolder.getItemViewType())
-        val item = adapter.o.getOrNull(position)
+        adapter.getItemBinder(viewHolder.getItemViewType())
+        val item = adapter.data.getOrNull(position)
             ?: return false
         // Every path returns false, so the long click is never consumed.
         return false

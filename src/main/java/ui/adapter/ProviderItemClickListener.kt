@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ProviderItemClickListener(
     val viewHolder: BaseViewHolder,
     val adapter: BaseProviderMultiAdapter<*>,
-    val provider: BaseItem,
+    val provider: BaseItem<*>,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val position = viewHolder.getBindingAdapterPosition()
         if (position == -1) return
         // Unlike getOrNull, get throws if position is beyond the list.
-        val item = adapter.o.get(position)
+        val item = adapter.data.get(position)
     }
 }

@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ProviderItemLongClickListener(
     val viewHolder: BaseViewHolder,
     val adapter: BaseProviderMultiAdapter<*>,
-    val provider: BaseItem,
+    val provider: BaseItem<*>,
 ) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         val position = viewHolder.getBindingAdapterPosition()
         if (position == -1) return false
         // get throws if position is beyond the list.
-        val item = adapter.o.get(position)
+        val item = adapter.data.get(position)
         // Always false, so the long click is never consumed.
         return false
     }

@@ -1,20 +1,20 @@
 package ui.adapter
 
 import android.view.View
-import binder.ItemBinder
+import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ProviderLongClickListener(
     val viewHolder: BaseViewHolder,
     val adapter: BaseBinderAdapter,
-    val provider: ItemBinder,
+    val provider: BaseItemBinder<*, *>,
 ) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         val position = viewHolder.getBindingAdapterPosition()
         // -1 means the holder is no longer bound, so nothing is looked up.
         if (position == -1) return false
-        val item = adapter.o.getOrNull(position)
+        val item = adapter.data.getOrNull(position)
             ?: return false
         // Every path returns false, so the long click is never consumed.
         return false

@@ -17,7 +17,7 @@ object BindingAdapters {
 
     @BindingAdapter(value = ["android:onClick", "interval"], requireAll = false)
     @JvmStatic
-    fun setOnClick(view: View, callback: View.OnClickListener) {
-        view.setOnClickListener(DebouncedClickListener(callback))
+    fun setOnClick(view: View, callback: View.OnClickListener?) {
+        view.setOnClickListener(callback?.let { DebouncedClickListener(it) })
     }
 }

@@ -10,12 +10,12 @@ class LocationClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val pos = if (item != null && adapter.items.isNotEmpty()) {
-            adapter.items.indexOf(item)
+        val pos = if (item != null && adapter.data.isNotEmpty()) {
+            adapter.data.indexOf(item)
         } else {
             -1
         }
-        adapter.itemClickListener(pos)
+        adapter.onItemClickListener(pos)
     }
 
 }

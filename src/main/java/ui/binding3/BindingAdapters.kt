@@ -41,7 +41,7 @@ object BindingAdapters {
         // A null url skips Glide and shows the placeholder directly. A null placeholder then
         // clears the image.
         url?.let {
-            Glide.with(imageView).load(it).r(placeholder).i(errorHolder).into(imageView)
+            Glide.with(imageView).load(it).placeholder(placeholder).error(errorHolder).into(imageView)
         } ?: run {
             imageView.setImageDrawable(placeholder)
         }

@@ -19,6 +19,10 @@ abstract class TabManager(
     val mFragmentManager: FragmentManager,
     val mContext: Context
 ) {
+    abstract val indicatorColor: Int
+    abstract val activeIcons: Array<Int>?
+    abstract val inactiveIcons: Array<Int>?
+    abstract val titleIds: Array<Int>?
     var tabChangeListener: TabHost.OnTabChangeListener? = null
     val initialTab = 0
     var currentTabIndex = 0

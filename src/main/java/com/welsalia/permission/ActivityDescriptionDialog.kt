@@ -9,7 +9,7 @@ import com.velnerel.yydh.ui.base.BaseActivity
 import com.rainy.dialog.CommonDialog
 
 class ActivityDescriptionDialog(
-    activity: BaseActivity,
+    activity: BaseActivity<*, *>,
 ) : (CommonDialog) -> Unit {
 
     private val fragmentActivity: FragmentActivity = activity

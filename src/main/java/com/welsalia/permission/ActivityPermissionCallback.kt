@@ -1,14 +1,14 @@
 package com.welsalia.permission
 
 import com.velnerel.yydh.ui.base.BaseActivity
-import logging.showActivityToast
+import logging.ToastUtils
 import w3.ActivityLauncher
 import w3.PermissionCallback
 import w3.PermissionIntents
 
 class ActivityPermissionCallback(
     val onDenied: (() -> Unit)?,
-    val activity: BaseActivity,
+    val activity: BaseActivity<*, *>,
     val onGranted: () -> Unit,
     val skipRationale: (() -> Boolean)?,
 ) : PermissionCallback {
@@ -20,7 +20,7 @@ class ActivityPermissionCallback(
         LocationPermissionHelper.dialog = null
         if (!permanently) {
             onDenied?.invoke()
-            activity.showActivityToast(message)
+            ToastUtils.show(activity, message)
         } else {
             onGranted.invoke()
         }
@@ -31,12 +31,12 @@ class ActivityPermissionCallback(
         LocationPermissionHelper.dialog = null
         if (permanently) {
             if (skipRationale?.invoke() == true) return
-            activity.showActivityToast("被永久拒绝授权，请手动授予权限")
+            ToastUtils.show(activity, "被永久拒绝授权，请手动授予权限")
             val intent = PermissionIntents.getPermissionSettingsIntent(activity, permissions)
             ActivityLauncher.startActivityForResult(activity, intent, 1025)
         } else {
             onDenied?.invoke()
-            activity.showActivityToast(message)
+            ToastUtils.show(activity, message)
         }
     }
 }

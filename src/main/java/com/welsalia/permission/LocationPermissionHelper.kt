@@ -34,19 +34,19 @@ object LocationPermissionHelper {
             }
             callback(
                 LocationPermissionCallback(
-                    onSuccess = onSuccess,
-                    activity = fragment,
-                    onShowRationale = onShowRationale,
-                    onDeny = null
+                    onGranted = onSuccess,
+                    fragment = fragment,
+                    skipRationale = onShowRationale?.let { action -> { action(); false } },
+                    onDenied = null
                 )
             )
         }
     }
 
     fun requestPermissionInActivity(
-        activity: BaseActivity,
-        permissions: MutableList<String>,
-        rationale: (() -> Unit)?,
+        activity: BaseActivity<*, *>,
+        permissions: List<String>,
+        rationale: (() -> Boolean)?,
         onDeny: (() -> Unit)?,
         onSuccess: () -> Unit
     ) {
@@ -61,10 +61,10 @@ object LocationPermissionHelper {
             addPermission(permissions)
             callback(
                 ActivityPermissionCallback(
-                    onSuccess = onSuccess,
+                    onGranted = onSuccess,
                     activity = activity,
-                    onDeny = onDeny,
-                    onShowRationale = rationale
+                    onDenied = onDeny,
+                    skipRationale = rationale
                 )
             )
         }

@@ -1,7 +1,7 @@
 package com.welsalia.permission
 
 import androidx.fragment.app.Fragment
-import logging.showToast
+import logging.ToastUtils
 import w3.PermissionCallback
 import w3.PermissionRequest
 
@@ -19,7 +19,7 @@ class MapPermissionCallback(
         LocationPermissionHelper.dialog = null
         if (!permanently) {
             onDenied?.invoke()
-            fragment.showToast(message)
+            ToastUtils.show(fragment, message)
         } else {
             onGranted.invoke()
         }
@@ -30,11 +30,11 @@ class MapPermissionCallback(
         LocationPermissionHelper.dialog = null
         if (permanently) {
             if (skipRationale?.invoke() == true) return
-            fragment.showToast("被永久拒绝授权，请手动授予权限")
+            ToastUtils.show(fragment, "被永久拒绝授权，请手动授予权限")
             PermissionRequest.openSettings(fragment, permissions)
         } else {
             onDenied?.invoke()
-            fragment.showToast(message)
+            ToastUtils.show(fragment, message)
         }
     }
 }

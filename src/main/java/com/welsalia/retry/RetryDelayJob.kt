@@ -1,7 +1,7 @@
 package com.welsalia.retry
 
 import kotlinx.coroutines.delay
-import logger.AppLogger
+import logging.AppLogger
 
 class RetryDelayJob(private val retryGap: Long) {
     suspend fun run() {

@@ -4,7 +4,7 @@ import com.welsalia.retry.db.entity.RetryEntity
 import dao.RetryDao
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logger.AppLogger
+import logging.AppLogger
 import org.json.JSONException
 
 object RetryManager {

@@ -8,10 +8,10 @@ import kotlin.jvm.JvmStatic
 object TextColorBinding {
     @JvmStatic
     @BindingAdapter("android:textColor")
-    fun bindTextColor(view: TextView, res: String) {
+    fun bindTextColor(view: TextView, res: String?) {
         // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
         // IllegalArgumentException on any other text.
-        val color = when (val value: Any = res) {
+        val color = when (val value: Any? = res) {
             is String -> Color.parseColor(value)
             is Int -> value
             else -> return

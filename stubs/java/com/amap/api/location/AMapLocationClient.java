@@ -84,13 +84,7 @@ public class AMapLocationClient {
         }
         AMapLocation fix = readFix(option.isNeedAddress());
         for (AMapLocationListener listener : listeners) {
-            try {
-                listener.onLocationChanged(fix);
-            } catch (RuntimeException e) {
-                throw e;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+            listener.onLocationChanged(fix);
         }
     }
 

@@ -2,6 +2,5 @@
 package com.amap.api.location;
 
 public interface AMapLocationListener {
-    // Declares Exception because an app implementation (LocationListenerWrapper) declares it on its override.
-    void onLocationChanged(AMapLocation location) throws Exception;
+    void onLocationChanged(AMapLocation location);
 }

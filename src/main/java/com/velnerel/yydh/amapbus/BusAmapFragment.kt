@@ -25,13 +25,13 @@ import com.velnerel.yydh.util.LocationHelper
 import com.velnerel.yydh.util.PriceUtils
 import com.velnerel.yydh.util.showAdInFragment
 import com.velnerel.yydh.widget.WrapWidthRecyclerView
-import convert.StationConverter
+import app.launch.NaviSupport
 import geo.LatLngHelper
 import overlay.BusMapHelper
-import parameter.parametersOf
+import org.koin.core.parameter.parametersOf
 import permission.showPermission
 import permission.showPrivacy
-import toast.showToast
+import logging.ToastUtils
 import kotlin.LazyThreadSafetyMode
 import java.time.LocalTime
 import java.util.ArrayList
@@ -121,7 +121,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                     }
                     try {
                         this.polyline = aMap.addPolyline(
-                            PolylineOptions().addAll(StationConverter.toLatLngList(busLines))
+                            PolylineOptions().addAll(NaviSupport.toLatLngList(busLines))
                                 .color(Color.parseColor("#5298FE")).width(20f)
                         )
                         val buses = busesList
@@ -137,7 +137,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                                 if (busLines.size > 0) {
                                     for (i in 0 until busLines.size) {
                                         aMap.addMarker(this.stationMarkerOptions(i)).run {
-                                            markerList.add(this@run)
+                                            markers.add(this@run)
                                         }
                                     }
                                 }
@@ -148,7 +148,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                     }
                     if (aMap != null) {
                         try {
-                            StationConverter.toLatLngList(busLines).let {
+                            NaviSupport.toLatLngList(busLines).let {
                                 if (it.size > 0) {
                                     var builder = LatLngBounds.builder()
                                     for (i in 0 until it.size) {
@@ -187,12 +187,12 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                         lastLoadingSec
                     ))
 
-                if (mViewModel.selectedRoute != null) {
+                if (mViewModel.luXianBus != null) {
                     var lastStationId = 0
                     res.returl_list?.stations?.run {
                         if (this.size > 0) {
                             for (i in (0 until this.size)) {
-                                if (mViewModel.mcurrentStationName.contains(this[i].bus_staname!!)) {
+                                if (mViewModel.locationText.contains(this[i].bus_staname!!)) {
                                     lastStationId = i + 1
                                 }
                             }
@@ -244,13 +244,13 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                                     this[i].lng_lat!!.split(";")[1].toDouble()
                                 val destinationPoint =
                                     LatLng(destinationLatitude, destinationDetermine)
-                                if (mViewModel.currentLatLng != null
+                                if (mViewModel.latLng != null
                                     && (LatLngHelper.distanceCompare(
-                                        mViewModel.currentLatLng!!,
+                                        mViewModel.latLng!!,
                                         destinationPoint
                                     ) == 0
                                             || LatLngHelper.distanceCompare(
-                                        mViewModel.currentLatLng!!,
+                                        mViewModel.latLng!!,
                                         destinationPoint
                                     ) == 1)
                                 ) {
@@ -361,7 +361,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
         showPermission(activity)
         showPrivacy(activity)
 
-        mViewModel.setViewModelAction(this)
+        mViewModel.callback = this
 
         mViewBinding.page = this@BusAmapFragment
         mViewBinding.viewModel = mViewModel
@@ -375,7 +375,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
         aMap?.uiSettings?.setLogoBottomMargin(-100)
         aMap?.addOnCameraChangeListener(this)
 
-        if (mViewModel.selectedRoute == null) {
+        if (mViewModel.luXianBus == null) {
             mViewModel.requestNearbyBus()
         } else {
             mViewModel.requestRouteBus()
@@ -393,7 +393,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
     }
 
     override fun onLoadError(msg: String?) {
-        showToast(msg.toString())
+        ToastUtils.show(this, msg.toString())
     }
 
     override fun onCameraChange(position: CameraPosition?) {

@@ -2,10 +2,11 @@ package com.velnerel.yydh.amapbus
 
 import androidx.fragment.app.Fragment
 import app.lifecycle.ViewModelStoreHolder
-import org.koin.android.viewmodel.ext.android.b_2
-import qualifier.KoinQualifier
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier as KoinQualifier
 
-class BusAmapFragmentSpecialInlinedViewModelDefaultClosure2(private val fragment: Fragment, private val qualifier: KoinQualifier?, private val owner: () -> ViewModelStoreHolder, private val parameters: () -> Any?) :
+class BusAmapFragmentSpecialInlinedViewModelDefaultClosure2(private val fragment: Fragment, private val qualifier: KoinQualifier?, private val owner: () -> ViewModelStoreHolder, private val parameters: () -> DefinitionParameters) :
     Function0<BusAmapViewModel> by {
-    b_2.a<BusAmapViewModel>(fragment, qualifier, owner, BusAmapViewModel::class, parameters)
+    fragment.getViewModel<BusAmapViewModel>(qualifier, null, owner, BusAmapViewModel::class, parameters)
     }

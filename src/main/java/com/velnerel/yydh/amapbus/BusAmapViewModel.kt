@@ -21,7 +21,7 @@ class BusAmapViewModel(app: Application, bundle: Bundle) : BaseViewModel(app) {
         bundle.getParcelableArrayList<NearbyBusBean>("intent_luxian_nearby_buslist")
     }
 
-    val locationText = bundle.getString("intent_lu_xian_bus_lng", "未定位到")
+    val locationText = bundle.getString("intent_lu_xian_bus_staname", "未定位到")
 
     val rtBus = MutableLiveData<RtBus>()
 
@@ -41,4 +41,22 @@ class BusAmapViewModel(app: Application, bundle: Bundle) : BaseViewModel(app) {
     }
 
     var callback: BusAmapCallback? = null
+
+    //第一辆、下一辆车的分钟数与站数
+    val currentMinutes = MutableLiveData<Int>()
+    val nextMinutes = MutableLiveData<Int>()
+    val currentStops = MutableLiveData<String>()
+    val nextStops = MutableLiveData<String>()
+
+    //附近公交卡片打开: 该线路的实时公交
+    fun requestNearbyBus() {
+        execute { NearbyBusRequest(null, this@BusAmapViewModel).request() }
+            .onSuccess { NearbyBusResultHandler(this@BusAmapViewModel).handle(it) }
+    }
+
+    //线路搜索打开: 该线路的实时公交
+    fun requestRouteBus() {
+        execute { LuXianBusRequest(null, this@BusAmapViewModel).request() }
+            .onSuccess { BusResultHandler(this@BusAmapViewModel).handle(it) }
+    }
 }

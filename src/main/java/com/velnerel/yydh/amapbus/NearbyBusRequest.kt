@@ -22,7 +22,7 @@ class NearbyBusRequest(private val ohterid: String?, private val model: BusAmapV
             ohterid
         }
 
-        val request = SimpleHttpRequest("http://api.wxbus163.cn/z_busapi/BusApi.php", SimpleRequestMethod.Post, false).apply {
+        val request = SimpleHttpRequest(BusApiService.URL, SimpleRequestMethod.Post, false).apply {
             addParam("rtbus", "optype")
             addParam("rider@mail.example", "uname")
             addParam(model.cityList?.cityid!!, "cityid")

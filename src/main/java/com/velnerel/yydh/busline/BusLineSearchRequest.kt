@@ -7,12 +7,12 @@ import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody
 import org.koin.java.KoinJavaComponent
 import retrofit2.Response
-import simplehttp.BusApiService
+import network.BusApiService
 
 internal suspend fun BusLineViewModel.searchRequest(searchKeyWords: String): Result<LuXianRes> {
     val keySecret: String = CodesUtils.encode("user@example.comYOUR_BUS_API_SECRETluxian")
 
-    val host = "http://api.wxbus163.cn/z_busapi/BusApi.php"
+    val host = BusApiService.URL
     val method = SimpleRequestMethod.Post
     val queries = mutableMapOf<String, String>()
     val fields = mutableMapOf<String, String>().apply {

@@ -9,7 +9,7 @@ import org.koin.java.KoinJavaComponent
 class CityListFetcher {
 
     suspend fun fetchCities(): Result<City> {
-        val url = "http://api.wxbus163.cn/z_busapi/BusApi.php"
+        val url = BusApiService.URL
         val method = SimpleHttpUtil.SimpleRequestMethod.Post
         val header = LinkedHashMap<String, String>()
 

@@ -9,10 +9,13 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import applog.AppLogger
+import logging.AppLogger
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.Coroutine
-import com.amap.api.col._3nsl.wb
+import net.sourceforge.pinyin4j.PinyinHelper
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType
 import com.velnerel.yydh.data.constant.AdConstants
 import com.velnerel.yydh.data.net.response.rtbus.CityList
 import com.velnerel.yydh.data.net.response.rtbus.city.CityResult
@@ -21,21 +24,23 @@ import com.velnerel.yydh.util.LetterIndexUtils
 import com.velnerel.yydh.util.LocationHelper
 import com.velnerel.yydh.util.showAdInFragment
 import com.velnerel.yydh.widget.LetterSideBar
-import hanzi.PinyinConverter
 import logging.ToastUtils
-import org.koin.android.viewmodel.ext.android.viewModel
-import pinyin.PinyinCaseType
-import pinyin.PinyinFormat
-import window.WindowHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.window.setDarkMode
+import app.window.setImmersive
+import android.graphics.Color
+import android.text.Editable
+import android.text.TextWatcher
+import com.velnerel.yydh.databinding.FragmentCityListBinding
 import java.util.Collections
 
-class CityListFragment : BaseFragment(), CityListViewModel.CityListCallback, CityListAdapter.CityAdapterListener,
+class CityListFragment : BaseFragment<FragmentCityListBinding, CityListViewModel>(), CityListViewModel.CityListCallback, CityListAdapter.CityAdapterListener,
     CitySearchAdapter.CitySearchListener {
 
     var locationHelper: LocationHelper? = null
     val locationListener = CityLocationListener(this)
     var cityAdapter: CityListAdapter? = null
-    val viewModel by viewModel<CityListViewModel>()
+    override val mViewModel: CityListViewModel by viewModel()
     val searchResults = ArrayList<CityResult>()
     val allCities = ArrayList<CityResult>()
 
@@ -43,11 +48,12 @@ class CityListFragment : BaseFragment(), CityListViewModel.CityListCallback, Cit
 
     override fun initObserver() {
         locationHelper = LocationHelper(Looper.getMainLooper(), context)
+        locationHelper?.client?.setLocationListener(locationListener)
+        locationHelper?.startLocating()
         Coroutine.onSuccess(
-            BaseViewModel.execute(viewModel, CityListFetcher(null)),
-            CityListResultHandler(viewModel, null)
-        )
-        showAdInFragment(this,   AdConstants.AdOption.interAdBusCity)
+            BaseViewModel.execute(viewModel) { CityListFetcher().fetchCities() }
+        ) { CityListResultHandler(viewModel).handle(it) }
+        showAdInFragment(AdConstants.AdOption.interAdBusCity)
 
     }
 
@@ -60,16 +66,16 @@ class CityListFragment : BaseFragment(), CityListViewModel.CityListCallback, Cit
             val name = city.city?.replace("　", "")!!
             val id = city.cityid?.toInt()!!
             // 将城市名逐字转为拼音,非中文字符原样保留
-            val buffer = LetterIndexUtils.pinyinBuffer
+            val buffer = LetterIndexUtils.buffer
             buffer.setLength(0)
             val chars = name.toCharArray()
-            val format = PinyinFormat()
-            format.caseType = PinyinCaseType.LOWERCASE
-            format.toneType = wb.D
+            val format = HanyuPinyinOutputFormat()
+            format.caseType = HanyuPinyinCaseType.LOWERCASE
+            format.toneType = HanyuPinyinToneType.WITHOUT_TONE
             for (c in chars) {
                 if (c > '\u0080') {
                     try {
-                        buffer.append(PinyinConverter.toPinyinArray(c, format)[0])
+                        buffer.append(PinyinHelper.toHanyuPinyinStringArray(c, format)[0])
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -82,7 +88,7 @@ class CityListFragment : BaseFragment(), CityListViewModel.CityListCallback, Cit
         }
 
         allCities.addAll(cityResults)
-        Collections.sort(allCities, CityResultComparator())
+        Collections.sort(allCities, CityPinyinComparator())
         //设置城市列表
         cityAdapter = CityListAdapter(context).apply {
             mCities = allCities
@@ -93,8 +99,8 @@ class CityListFragment : BaseFragment(), CityListViewModel.CityListCallback, Cit
             sections = arrayOfNulls(size)
             // 记录每个首字母第一次出现的位置
             for (i in 0 until size) {
-                val letter = LetterIndexUtils.getFirstLetter(allCities[i].pinyin)
-                val previous = if (i >= 1) LetterIndexUtils.getFirstLetter(allCities[i - 1].pinyin) else ""
+                val letter = LetterIndexUtils.getIndexLetter(allCities[i].pinyin)
+                val previous = if (i >= 1) LetterIndexUtils.getIndexLetter(allCities[i - 1].pinyin) else ""
                 if (!TextUtils.equals(letter, previous)) {
                     letterIndexes[letter] = i
                     sections[i] = letter
@@ -129,6 +135,24 @@ class CityListFragment : BaseFragment(), CityListViewModel.CityListCallback, Cit
 
         binding.listviewAllCity.adapter = cityAdapter
         binding.listviewSearchCity.adapter = searchAdapter
+        //搜索框: 按城市名或拼音过滤
+        binding.inputContentEt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val key = s.toString().trim().lowercase()
+                searchResults.clear()
+                if (key.isNotEmpty()) {
+                    searchResults.addAll(allCities.filter { it.id != -1 && (it.name!!.contains(key) || it.pinyin!!.startsWith(key)) })
+                }
+                searchAdapter?.notifyDataSetChanged()
+                binding.listviewSearchCity.visibility = if (key.isEmpty()) View.GONE else View.VISIBLE
+                binding.listviewAllCity.visibility = if (key.isEmpty()) View.VISIBLE else View.GONE
+            }
+        })
+    }
+
+    override fun setupBinding() {
     }
 
     override fun initView() {
@@ -168,14 +192,14 @@ class CityListFragment : BaseFragment(), CityListViewModel.CityListCallback, Cit
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         } else {
-            AppLogger.instance.log("IntentUtils activity is null or is finishing")
+            AppLogger.log("IntentUtils activity is null or is finishing")
         }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        WindowHelper.setTranslucent(requireActivity())
-        WindowHelper.setLightMode(activity)
+        requireActivity().setImmersive(Color.TRANSPARENT)
+        requireActivity().setDarkMode(true)
         binding.page = this
         binding.apply {
             viewModel = this@CityListFragment.viewModel
@@ -184,8 +208,8 @@ class CityListFragment : BaseFragment(), CityListViewModel.CityListCallback, Cit
         viewModel.listener = this
     }
 
-    override fun provideViewModel(): BaseViewModel {
-        return viewModel
+    override fun createViewModel(): BaseViewModel {
+        return mViewModel
     }
 
     companion object {

@@ -11,11 +11,11 @@ class CityLocationListener(private val fragment: CityListFragment) : AMapLocatio
         if (null != location) {
             if (location.errorCode == 0) {//定位成功回调信息，设置相关消息
                 if (location.city != null && location.city != "") {
-                    (fragment.getBinding() as FragmentCityListBinding).locationCityNameTv.text = location.city
-                    ToastUtils.showToast(fragment, "定位成功!")
+                    fragment.binding.locationCityNameTv.text = location.city
+                    ToastUtils.show(fragment, "定位成功!")
                 }
             } else {
-                ToastUtils.showToast(fragment, "定位失败!")
+                ToastUtils.show(fragment, "定位失败!")
                 //ErrCode是错误码，errInfo是错误信息
                 LogUtils.e("高德地图--location Error, ErrCode:" + location.errorCode + ", errInfo:" + location.errorInfo)
             }

@@ -19,8 +19,10 @@ abstract class RoomManager : RoomDatabase() {
 
     //单例
     companion object {
+        const val DATA_BASE_NAME = "ssdh_db"
+
         @Volatile
-        private var instance: RoomManager? = null
+        var instance: RoomManager? = null
         fun getInstance(context: Context?): RoomManager {
             if (context == null) {
                 return instance!!

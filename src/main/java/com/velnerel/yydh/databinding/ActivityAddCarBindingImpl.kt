@@ -16,14 +16,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
-import binding.ClickBindingAdapter
+import ui.binding3.BindingAdapters as ClickBindingAdapter
 import com.hjq.shape.view.ShapeButton
 import com.velnerel.yydh.ui.activity.AddCarActivity
 import com.velnerel.yydh.ui.activity.SetCarTextLambda
 import com.velnerel.yydh.ui.dialog.SelectDateDialog
 import com.velnerel.yydh.ui.view.SwitchView
 import com.velnerel.yydh.viewmodel.AddCarViewModel
-import com.velnerel.yydh.viewmodel.SaveCarCoroutine
+import com.velnerel.yydh.viewmodel.saveCarCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +99,7 @@ class ActivityAddCarBindingImpl private constructor(bindingComponent: DataBindin
             val svDefIsOpen = switchViewIsOpen(this@ActivityAddCarBindingImpl.svDef)
             val viewModel = mViewModel
             if (viewModel != null) {
-                var viewModelIsDef = viewModel.isDef
+                var viewModelIsDef = viewModel.isDefault
                 if (viewModelIsDef != null) {
                     viewModelIsDef.value = svDefIsOpen
                 }
@@ -162,7 +162,7 @@ class ActivityAddCarBindingImpl private constructor(bindingComponent: DataBindin
                 viewModelNumberValue = numberLiveData?.value
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
-                val isDefLiveData : LiveData<Boolean>? = viewModel?.isDef
+                val isDefLiveData : LiveData<Boolean>? = viewModel?.isDefault
                 updateLiveDataRegistration(1, isDefLiveData)
                 viewModelIsDefValue = ViewDataBinding.safeUnbox(isDefLiveData?.value)
             }
@@ -201,8 +201,8 @@ class ActivityAddCarBindingImpl private constructor(bindingComponent: DataBindin
             TextViewBindingAdapter.setText(this.mboundView3, viewModelRegistrationDateValue)
         }
         if (l != 0L) {
-            ClickBindingAdapter.onClick(this.mboundView3, onClickListenerMboundView3AndroidViewViewOnClickListener)
-            ClickBindingAdapter.onClick(this.mboundView6, onClickListenerMViewModelSaveClickListener)
+            ClickBindingAdapter.bindClickInterval(this.mboundView3, onClickListenerMboundView3AndroidViewViewOnClickListener)
+            ClickBindingAdapter.bindClickInterval(this.mboundView6, onClickListenerMViewModelSaveClickListener)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
             setSwitchViewOpen(this.svDef, viewModelIsDefValue)
@@ -351,30 +351,30 @@ class ActivityAddCarBindingImpl private constructor(bindingComponent: DataBindin
             val value = this.value!!
             // viewModel save
             var success : Boolean
-            val vm : AddCarViewModel = value.getViewModel() as AddCarViewModel
-            if (vm.brand.value == null) {
+            val vm : AddCarViewModel = value.viewModel
+            if (vm.brand.value.isNullOrEmpty()) {
                 val msg: String = "请输入品牌车型"
                 ToastUtils.show(vm.context, msg)
                 success = false
-            } else if (vm.number.value == null) {
+            } else if (vm.number.value.isNullOrEmpty()) {
                 val msg: String = "请输入车牌号码"
                 ToastUtils.show(vm.context, msg)
                 success = false
-            } else if (vm.registrationDate.value == null) {
+            } else if (vm.registrationDate.value.isNullOrEmpty()) {
                 val msg: String = "请选择上牌时间"
                 ToastUtils.show(vm.context, msg)
                 success = false
-            } else if (vm.mileage.value == null) {
+            } else if (vm.mileage.value.isNullOrEmpty()) {
                 val msg: String = "请输入里程数"
                 ToastUtils.show(vm.context, msg)
                 success = false
             } else {
                 val isDef = Ref.BooleanRef()
-                isDef.element = vm.isDef.value!!
-                if (vm.carId == -100L || vm.car != null) {
+                isDef.element = vm.isDefault.value!!
+                if (vm.carId == -100L || runCatching { vm.car }.isSuccess) {
                     vm.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = SaveCarCoroutine(vm, isDef, null) as suspend CoroutineScope.() -> Unit
+                        block = { vm.saveCarCoroutine(isDef) }
                     )
                     success = true
                 } else {

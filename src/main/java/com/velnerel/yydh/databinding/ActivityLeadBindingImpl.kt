@@ -6,14 +6,13 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import bindingadapter.ClickBindingAdapter
+import ui.binding3.BindingAdapters as ClickBindingAdapter
 import com.welsalia.base.util.IntentStarter
 import com.hjq.shape.view.ShapeButton
 import com.velnerel.yydh.R
 import com.velnerel.yydh.tab.HomeTabActivity
 import com.velnerel.yydh.ui.activity.LeadActivity
 import com.velnerel.yydh.viewmodel.LeadViewModel
-import kotlin.jvm.functions.Function0
 
 class ActivityLeadBindingImpl : ActivityLeadBinding {
     private var dirtyFlags: Long = -1
@@ -105,7 +104,7 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
                 listener.setValue(AndroidViewViewOnClickListenerVelnerelYydhUIActivityLeadMOnClickListener)
         }
         if ((dirtyFlags and 0x5L) != 0L) {
-            ClickBindingAdapter.setOnClickAction(
+            ClickBindingAdapter.bindClickInterval(
                 btNext,
                 AndroidViewViewOnClickListenerVelnerelYydhUIActivityLeadMOnClickListenerOnNextClickAndroidViewViewJavaLangObjectNULLCast10
             )
@@ -127,7 +126,7 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
             if (value.requireBinding().vpLead.currentItem == value.mPageViewsLazy.value.size - 1) {
                 // 跳转到首页
                 val starter = IntentStarter(value)
-                starter.intentFlags = 603979776
+                starter.flags = 603979776
                 starter.startActivity(HomeTabActivity::class.java, null)
                 // 退出引导页
                 value.finish()

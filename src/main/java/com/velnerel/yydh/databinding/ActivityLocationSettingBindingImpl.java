@@ -14,15 +14,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickCallback;
+import com.velnerel.yydh.generated.callback.OnClickListener;
 import ui.binding.BindingAdapters;
 import com.velnerel.yydh.data.entity.FrequentLocation;
 import com.velnerel.yydh.database.table.Location;
 import com.velnerel.yydh.ui.activity.LocationSettingActivity;
 import com.velnerel.yydh.viewmodel.LocationSettingViewModel;
-import visibility.ViewBindingHelper;
 
-public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingBinding implements ClickCallback.ClickCallbackHandler {
+public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -100,10 +99,10 @@ public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingB
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickCallback(this, 3);
-        mCallback4 = new ClickCallback(this, 1);
-        mCallback7 = new ClickCallback(this, 4);
-        mCallback5 = new ClickCallback(this, 2);
+        mCallback6 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 1);
+        mCallback7 = new OnClickListener(this, 4);
+        mCallback5 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -211,7 +210,7 @@ public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingB
 
                 if (viewModel != null) {
                     // read viewModel.frequentLocation
-                    viewModelFrequentLocation = viewModel.frequentLocation;
+                    viewModelFrequentLocation = viewModel.getFrequentLocationLive();
                 }
                 updateLiveDataRegistration(0, viewModelFrequentLocation);
 
@@ -298,13 +297,13 @@ public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingB
             BindingAdapters.setOnClick(this.mboundView7, mCallback7);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindingHelper.setVisible(this.mboundView10, often2IsNull);
-            ViewBindingHelper.setVisible(this.mboundView11, often2IsNotNull);
+            ui.binding3.BindingAdapters.bindVisibility(this.mboundView10, often2IsNull);
+            ui.binding3.BindingAdapters.bindVisibility(this.mboundView11, often2IsNotNull);
             TextViewBindingAdapter.setText(this.mboundView2, homeText);
             TextViewBindingAdapter.setText(this.mboundView4, companyText);
             TextViewBindingAdapter.setText(this.mboundView6, often1Text);
-            ViewBindingHelper.setVisible(this.mboundView7, often1IsNotNull);
-            ViewBindingHelper.setVisible(this.mboundView8, often2IsNotNull);
+            ui.binding3.BindingAdapters.bindVisibility(this.mboundView7, often1IsNotNull);
+            ui.binding3.BindingAdapters.bindVisibility(this.mboundView8, often2IsNotNull);
             TextViewBindingAdapter.setText(this.mboundView9, often2Text);
         }
     }
@@ -321,28 +320,28 @@ public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingB
             case 1: {
                 onClickListenerNotNull = (onClickListener) != (null);
                 if (onClickListenerNotNull) {
-                    onClickListener.selectType(1);
+                    onClickListener.showLocationDialog(1);
                 }
                 break;
             }
             case 2: {
                 onClickListenerNotNull = (onClickListener) != (null);
                 if (onClickListenerNotNull) {
-                    onClickListener.selectType(2);
+                    onClickListener.showLocationDialog(2);
                 }
                 break;
             }
             case 3: {
                 onClickListenerNotNull = (onClickListener) != (null);
                 if (onClickListenerNotNull) {
-                    onClickListener.selectType(3);
+                    onClickListener.showLocationDialog(3);
                 }
                 break;
             }
             case 4: {
                 onClickListenerNotNull = (onClickListener) != (null);
                 if (onClickListenerNotNull) {
-                    onClickListener.selectType(4);
+                    onClickListener.showLocationDialog(4);
                 }
                 break;
             }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickCallback;
+import com.velnerel.yydh.generated.callback.OnClickListener;
 import ui.binding.BindingAdapters;
 import com.welsalia.common.data.bean.LoginChannel;
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel;
@@ -24,9 +24,8 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.velnerel.yydh.R;
 import com.velnerel.yydh.ui.activity.LoginActivity;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
-import image.ImageBindingAdapters;
 
-public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickCallback.ClickCallbackHandler {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,8 +75,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback19 = new ClickCallback(this, 2);
-        mCallback18 = new ClickCallback(this, 1);
+        mCallback19 = new OnClickListener(this, 2);
+        mCallback18 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -238,7 +237,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
             ImageViewBindingAdapter.setImageDrawable(this.ivCheckbox, viewModelOIsAgree1ValueDrawable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageBindingAdapters.setChecked(this.ivCheckbox, viewModelOIsAgreeValue);
+            this.ivCheckbox.setSelected(viewModelOIsAgreeValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setOnClick(this.ivCheckbox, viewModelOnClickAgreeAndroidViewViewOnClickListener);

@@ -16,9 +16,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapter.ViewAdapters
-import callback.ClickCallback
-import clickadapter.ClickAdapters
+import ui.binding3.BindingAdapters
+import ui.binding.BindingAdapters as ClickAdapters
+import com.velnerel.yydh.generated.callback.OnClickListener as ClickCallback
 import com.welsalia.permission.LocationPermissionHelper
 import com.amap.api.maps.MapView
 import com.hjq.shape.layout.ShapeFrameLayout
@@ -38,9 +38,9 @@ import com.velnerel.yydh.util.showAd
 import com.velnerel.yydh.viewmodel.NavigationViewModel
 import ui.binding2.ClickScaleBindings
 import org.litepal.LitePal
-import textadapter.TextColorBindings
+import ui.binding.text.TextColorBinding
 
-class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.ClickCallbackHandler {
+class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.Listener {
     private var clickBackFunction: Function0Impl1? = null
     private var clickLocationFunction: Function0Impl? = null
     private var clickNavigationFunction: Function0Impl3? = null
@@ -172,8 +172,7 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.C
             val activity = value!!
             activity.showAd(
                 AdConstants.AdOption.interAdNavigation,
-                StartRouteNaviLambda(activity),
-                2
+                successAction = StartRouteNaviLambda(activity)
             )
         }
     }
@@ -190,7 +189,7 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.C
         override operator fun invoke() {
             val activity = value!!
             activity.viewModel.showRoute.value = true
-            BaseDialog.showCenter(activity.loadingDialog.value)
+            BaseDialog.showCenter(activity.loadingDialog)
             activity.planRoute()
             if (activity.isRouteMode == null) {
                 // read once from the "isRoute" intent extra, false when there is no intent
@@ -220,7 +219,7 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.C
                 if (userLocation != null && LitePal.where(
                         "startName = ? and endName = ?",
                         userLocation.addrStr.split("靠近")[1],
-                        activity.location.name
+                        activity.startLocationIntent!!.name
                     ).count(NavigationDataBean::class.java) == 0
                 ) {
                     NavigationDataBean(
@@ -228,10 +227,10 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.C
                         userLocation.longitude,
                         userLocation.addrStr.split("靠近")[1],
                         userLocation.district,
-                        activity.location.latitude,
-                        activity.location.longitude,
-                        activity.location.name,
-                        activity.location.district
+                        activity.startLocationIntent!!.latitude,
+                        activity.startLocationIntent!!.longitude,
+                        activity.startLocationIntent!!.name,
+                        activity.startLocationIntent!!.district
                     )
                         .save()
                 }
@@ -250,12 +249,12 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.C
 
         override operator fun invoke() {
             val activity = value!!
-            val permissions = listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            val permissions = mutableListOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
             LocationPermissionHelper.requestPermissionInActivity(
                 activity,
                 permissions,
-                FalseProviderLambda.INSTANCE,
-                UnitNoOpLambda.INSTANCE,
+                FalseProviderLambda,
+                UnitNoOpLambda,
                 StartLocationLambda(activity)
             )
         }
@@ -396,19 +395,19 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.C
             1 -> {
                 val onClickListener = mOnClickListener
                 if (onClickListener != null) {
-                    onClickListener.switchWay(0)
+                    onClickListener.switchRoute(0)
                 }
             }
             2 -> {
                 val onClickListener = mOnClickListener
                 if (onClickListener != null) {
-                    onClickListener.switchWay(1)
+                    onClickListener.switchRoute(1)
                 }
             }
             3 -> {
                 val onClickListener = mOnClickListener
                 if (onClickListener != null) {
-                    onClickListener.switchWay(2)
+                    onClickListener.switchRoute(2)
                 }
             }
         }
@@ -491,12 +490,12 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.C
         var viewModelHideRoute = false
         if ((flags and 0x6fL) != 0L) {
             if ((flags and 0x61L) != 0L) {
-                val distanceData = mViewModel?.distance
+                val distanceData = mViewModel?.searchText
                 updateLiveDataRegistration(0, distanceData)
                 ViewModelDistanceJavaLangStringViewModel = distanceData?.value
             }
             if ((flags and 0x62L) != 0L) {
-                val wayIndexData = mViewModel?.wayIndex
+                val wayIndexData = mViewModel?.tabIndex
                 updateLiveDataRegistration(1, wayIndexData)
                 val wayIndex = wayIndexData?.value
                 val wayIndexUnboxed = ViewDataBinding.safeUnbox(wayIndex)
@@ -591,7 +590,7 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.C
                 mboundView8TextColor = if (selected0) "#3673EC" else "#FFFFFF"
             }
             if ((flags and 0x64L) != 0L) {
-                val locationData = mViewModel?.location
+                val locationData = mViewModel?.selectedLocation
                 updateLiveDataRegistration(2, locationData)
                 val viewModelLocation: Location? = locationData?.value
                 if (viewModelLocation != null) {
@@ -625,39 +624,39 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.C
         }
 
         if ((flags and 0x50L) != 0L) {
-            ViewAdapters.bindClick(flBack, clickBackFunctionV)
-            ViewAdapters.bindClick(mboundView19, clickNavigationFunctionV)
-            ViewAdapters.bindClick(mboundView3, clickLocationFunctionV)
-            ClickAdapters.bindOnClick(mboundView4, clockGrowListenerV)
-            ClickAdapters.bindOnClick(mboundView5, clockLessenListenerV)
-            ViewAdapters.bindClick(sbtGoNav, clickStartNavFunctionV)
+            BindingAdapters.bindClickInterval(flBack, clickBackFunctionV)
+            BindingAdapters.bindClickInterval(mboundView19, clickNavigationFunctionV)
+            BindingAdapters.bindClickInterval(mboundView3, clickLocationFunctionV)
+            ClickAdapters.setOnClick(mboundView4, clockGrowListenerV)
+            ClickAdapters.setOnClick(mboundView5, clockLessenListenerV)
+            BindingAdapters.bindClickInterval(sbtGoNav, clickStartNavFunctionV)
         }
         if (wayIndexChanged) {
             TextViewBindingAdapter.setDrawableTop(mboundView10, mboundView10DrawableTop)
-            TextColorBindings.bindTextColor(mboundView10, mboundView10TextColor)
+            TextColorBinding.bindTextColor(mboundView10, mboundView10TextColor)
             ViewBindingAdapter.setBackground(mboundView11, mboundView11Background)
             TextViewBindingAdapter.setDrawableTop(mboundView12, mboundView12DrawableTop)
-            TextColorBindings.bindTextColor(mboundView12, mboundView12TextColor)
+            TextColorBinding.bindTextColor(mboundView12, mboundView12TextColor)
             ViewBindingAdapter.setBackground(mboundView13, mboundView13Background)
             ViewBindingAdapter.setBackground(mboundView7, mboundView7Background)
             TextViewBindingAdapter.setDrawableTop(mboundView8, mboundView8DrawableTop)
-            TextColorBindings.bindTextColor(mboundView8, mboundView8TextColor)
+            TextColorBinding.bindTextColor(mboundView8, mboundView8TextColor)
             ViewBindingAdapter.setBackground(mboundView9, mboundView9Background)
         }
         if ((flags and 0x40L) != 0L) {
-            ClickAdapters.bindOnClick(mboundView11, mCallback10)
-            ClickScaleBindings.bindClickScale(mboundView3)
-            ClickScaleBindings.bindClickScale(mboundView4)
-            ClickScaleBindings.bindClickScale(mboundView5)
-            ClickAdapters.bindOnClick(mboundView7, mCallback8)
-            ClickAdapters.bindOnClick(mboundView9, mCallback9)
+            ClickAdapters.setOnClick(mboundView11, mCallback10)
+            ClickScaleBindings.applyClickScale(mboundView3)
+            ClickScaleBindings.applyClickScale(mboundView4)
+            ClickScaleBindings.applyClickScale(mboundView5)
+            ClickAdapters.setOnClick(mboundView7, mCallback8)
+            ClickAdapters.setOnClick(mboundView9, mCallback9)
         }
         if ((flags and 0x68L) != 0L) {
-            ViewAdapters.bindVisible(mboundView14, viewModelHideRoute)
-            ViewAdapters.bindVisible(mboundView15, viewModelHideRoute)
-            ViewAdapters.bindVisible(mboundView19, viewModelHideRoute)
-            ViewAdapters.bindVisible(mboundView20, viewModelShowRoute)
-            ViewAdapters.bindVisible(mboundView6, viewModelShowRoute)
+            BindingAdapters.bindVisibility(mboundView14, viewModelHideRoute)
+            BindingAdapters.bindVisibility(mboundView15, viewModelHideRoute)
+            BindingAdapters.bindVisibility(mboundView19, viewModelHideRoute)
+            BindingAdapters.bindVisibility(mboundView20, viewModelShowRoute)
+            BindingAdapters.bindVisibility(mboundView6, viewModelShowRoute)
         }
         if ((flags and 0x64L) != 0L) {
             TextViewBindingAdapter.setText(mboundView16, viewModelLocationName)

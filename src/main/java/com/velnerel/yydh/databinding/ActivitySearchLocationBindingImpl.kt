@@ -32,6 +32,7 @@ import com.velnerel.yydh.ui.adapter.SearchLocationAdapter
 import com.velnerel.yydh.ui.dialog.MessageDialog
 import com.velnerel.yydh.viewmodel.InputTipsCallback
 import com.velnerel.yydh.viewmodel.SearchLocationViewModel
+import ui.binding3.BindingAdapters
 
 class ActivitySearchLocationBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
   ActivitySearchLocationBinding(component, view, 4,
@@ -54,13 +55,13 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
   private var clickFinishEditAction: Function0Impl2? = null
   private var clickEditAction: Function0Impl3? = null
   private var clickDelHistoryAction: Function0Impl4? = null
-  // Writes the edit text's content back into viewModel.keyWord
+  // Writes the edit text's content back into viewModel.query
   private val mboundView3androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
       override fun onChange() {
           val textString = TextViewBindingAdapter.getTextString(mboundView3)
           val viewModel: SearchLocationViewModel? = mViewModel
           if (viewModel != null) {
-              val viewModelKeyWord = viewModel.keyWord
+              val viewModelKeyWord = viewModel.query
               if (viewModelKeyWord != null) {
                   viewModelKeyWord.value = textString
               }
@@ -270,14 +271,14 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
       var keyWordIsEmpty = false
       if ((dirtyFlags and 0x6fL) != 0L) {
           if ((dirtyFlags and 0x62L) != 0L) {
-              val viewModelLocation = viewModel?.location
+              val viewModelLocation = viewModel?.results
               updateLiveDataRegistration(1, viewModelLocation)
               val viewModelLocationValue = viewModelLocation?.value
               hasLocation = (viewModelLocationValue?.size ?: 0) > 0
               noLocation = !hasLocation
           }
           if ((dirtyFlags and 0x65L) != 0L) {
-              val viewModelIsEdit = viewModel?.isEdit
+              val viewModelIsEdit = viewModel?.searching
               updateLiveDataRegistration(2, viewModelIsEdit)
               isEdit = ViewDataBinding.safeUnbox(viewModelIsEdit?.value)
               if (isEdit) {
@@ -291,7 +292,7 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
               }
           }
           if ((dirtyFlags and 0x68L) != 0L) {
-              val viewModelKeyWord = viewModel?.keyWord
+              val viewModelKeyWord = viewModel?.query
               updateLiveDataRegistration(3, viewModelKeyWord)
               keyWordValue = viewModelKeyWord?.value
               keyWordNotNull = keyWordValue != null
@@ -309,7 +310,7 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
       // the history list is only observed while in edit mode
       var hasHistory = false
       if ((dirtyFlags and 0x100L) != 0L) {
-          val viewModelHistoryList = viewModel?.historyList
+          val viewModelHistoryList = viewModel?.locations
           updateLiveDataRegistration(0, viewModelHistoryList)
           val viewModelHistoryListValue = viewModelHistoryList?.value
           hasHistory = (viewModelHistoryListValue?.size ?: 0) > 0
@@ -324,49 +325,49 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
       }
 
       if ((dirtyFlags and 0x50L) != 0L) {
-          BindingAdapters.onClick(this.flBack, clickBack)
-          BindingAdapters.onClick(this.mboundView4, clickClear)
-          BindingAdapters.onClick(this.mboundView7, clickDelHistory)
-          BindingAdapters.onClick(this.mboundView8, clickFinishEdit)
-          BindingAdapters.onClick(this.mboundView9, clickEdit)
+          BindingAdapters.bindClickInterval(this.flBack, clickBack)
+          BindingAdapters.bindClickInterval(this.mboundView4, clickClear)
+          BindingAdapters.bindClickInterval(this.mboundView7, clickDelHistory)
+          BindingAdapters.bindClickInterval(this.mboundView8, clickFinishEdit)
+          BindingAdapters.bindClickInterval(this.mboundView9, clickEdit)
       }
       if ((dirtyFlags and 0x40L) != 0L) {
           marginStatusBar(this.mboundView1, 10)
           TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, this.mCallback17, this.mboundView3androidTextAttrChanged)
       }
       if ((dirtyFlags and 0x62L) != 0L) {
-          BindingAdapters.isVisible(this.mboundView12, noLocation)
-          BindingAdapters.isVisible(this.mboundView5, hasLocation)
-          BindingAdapters.isVisible(this.rvList, hasLocation)
+          BindingAdapters.bindVisibility(this.mboundView12, noLocation)
+          BindingAdapters.bindVisibility(this.mboundView5, hasLocation)
+          BindingAdapters.bindVisibility(this.rvList, hasLocation)
       }
       if ((dirtyFlags and 0x68L) != 0L) {
           TextViewBindingAdapter.setText(this.mboundView3, keyWordValue)
-          BindingAdapters.isShow(this.mboundView4, showClear)
-          BindingAdapters.isVisible(this.mboundView6, keyWordIsEmpty)
-          BindingAdapters.isVisible(this.rvHistoryList, keyWordIsEmpty)
+          BindingAdapters.bindVisibility(this.mboundView4, showClear)
+          BindingAdapters.bindVisibility(this.mboundView6, keyWordIsEmpty)
+          BindingAdapters.bindVisibility(this.rvHistoryList, keyWordIsEmpty)
       }
       if ((dirtyFlags and 0x65L) != 0L) {
-          BindingAdapters.isVisible(this.mboundView7, showEditActions)
-          BindingAdapters.isVisible(this.mboundView8, showEditActions)
+          BindingAdapters.bindVisibility(this.mboundView7, showEditActions)
+          BindingAdapters.bindVisibility(this.mboundView8, showEditActions)
       }
       if ((dirtyFlags and 0x64L) != 0L) {
-          BindingAdapters.isVisible(this.mboundView9, notEdit)
+          BindingAdapters.bindVisibility(this.mboundView9, notEdit)
       }
     }
     // callback impls
     override fun _internalCallbackAfterTextChanged(sourceId: Int, callbackArg_0: Editable?): Unit {
         val viewModel = mViewModel
         if (viewModel != null) {
-            val viewModelKeyWordValue = viewModel.keyWord.value
+            val viewModelKeyWordValue = viewModel.query.value
             if (viewModelKeyWordValue != null) {
                 if (viewModelKeyWordValue.isBlank()) {
-                    viewModel.location.value = ArrayList()
+                    viewModel.results.value = ArrayList()
                 }
                 else {
                     // request input tips for the keyword within the app's current city
-                    val city = MyApplication.getInstance().getAppViewModel().city.value!!
+                    val city = MyApplication.getInstance().getAppViewModel().cityName.value!!
                     val query = InputtipsQuery(viewModelKeyWordValue, city)
-                    val context = viewModel.mContext
+                    val context = viewModel.context
                     val inputTips = Inputtips(context, query)
                     inputTips.setInputtipsListener(InputTipsCallback(viewModel))
                     inputTips.requestInputtipsAsyn()
@@ -380,8 +381,8 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
         override fun invoke() {
             val value = value!!;
             val dialog = MessageDialog(value);
-            dialog.titleConfig = ClearTextViewLambda.INSTANCE;
-            dialog.contentConfig = ConfirmClearHistoryLambda.INSTANCE;
+            dialog.titleConfig = ClearTextViewLambda;
+            dialog.contentConfig = ConfirmClearHistoryLambda;
             dialog.onDismissCallback = SearchLocationLaunchLambda(value);
             dialog.showWithGravity(Gravity.CENTER);
         }
@@ -395,13 +396,13 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
 
         override fun invoke() {
             val that = value!!;
-            val historyList = (that.getViewModel() as SearchLocationViewModel).historyList.value;
+            val historyList = that.viewModel.locations.value;
             if (historyList != null && !historyList.isEmpty()) {
-                val adapter = that.historyAdapter.value as SearchLocationAdapter;
+                val adapter = that.historyAdapter;
                 adapter.itemDeleteListener = SearchLocationDeleteListener(that);
                 adapter.deleteMode = true;
                 adapter.notifyDataSetChanged();
-                (that.searchViewModel.value as SearchLocationViewModel).isEdit.value = true;
+                that.viewModel.searching.value = true;
             }
         }
         fun setValue(value: SearchLocationActivity?): Function0Impl3? {
@@ -414,10 +415,10 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
 
         override fun invoke() {
             val that = value!!;
-            val adapter = that.historyAdapter.value as SearchLocationAdapter;
+            val adapter = that.historyAdapter;
             adapter.deleteMode = false;
             adapter.notifyDataSetChanged();
-            (that.searchViewModel.value as SearchLocationViewModel).isEdit.value = false;
+            that.viewModel.searching.value = false;
         }
         fun setValue(value: SearchLocationActivity?): Function0Impl2? {
             this.value = value
@@ -439,9 +440,9 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
         private var value: SearchLocationActivity? = null
 
         override fun invoke() {
-            val viewModel = value!!.getViewModel() as SearchLocationViewModel;
-            viewModel.keyWord.value = "";
-            viewModel.location.value = mutableListOf();
+            val viewModel = value!!.viewModel;
+            viewModel.query.value = "";
+            viewModel.results.value = mutableListOf();
         }
         fun setValue(value: SearchLocationActivity?): Function0Impl? {
             this.value = value

@@ -5,11 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.ClickAdapter;
-import callback.ClickCallback;
-import helper.ViewBindingHelper;
+import com.velnerel.yydh.generated.callback.OnClickListener;
 
-public class DialogLocationSettingBindingImpl extends DialogLocationSettingBinding implements ClickCallback.ClickCallbackHandler {
+public class DialogLocationSettingBindingImpl extends DialogLocationSettingBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +48,7 @@ public class DialogLocationSettingBindingImpl extends DialogLocationSettingBindi
                 onClickListenerJavaLangObjectNull2 = (onClickListener8 != null);
                 if (onClickListenerJavaLangObjectNull2) {
                     // onItemSelect
-                    onItemSelect1 = onClickListener8.onItemSelect;
+                    onItemSelect1 = onClickListener8.getOnItemSelectListener();
 
                     int c = 2;
                     onItemSelect1.invoke(c);
@@ -66,7 +64,7 @@ public class DialogLocationSettingBindingImpl extends DialogLocationSettingBindi
                 onClickListenerJavaLangObjectNull2 = (onClickListener5 != null);
                 if (onClickListenerJavaLangObjectNull2) {
                     // onItemSelect
-                    onItemSelect1 = onClickListener5.onItemSelect;
+                    onItemSelect1 = onClickListener5.getOnItemSelectListener();
 
                     int c1 = 1;
                     onItemSelect1.invoke(c1);
@@ -94,8 +92,8 @@ public class DialogLocationSettingBindingImpl extends DialogLocationSettingBindi
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback21 = new ClickCallback(this, 2);
-        mCallback20 = new ClickCallback(this, 1);
+        mCallback21 = new OnClickListener(this, 2);
+        mCallback20 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -175,12 +173,12 @@ public class DialogLocationSettingBindingImpl extends DialogLocationSettingBindi
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ClickAdapter.setOnClick(this.mboundView1, mCallback20);
-            ClickAdapter.setOnClick(this.mboundView2, mCallback21);
+            ui.binding.BindingAdapters.setOnClick(this.mboundView1, mCallback20);
+            ui.binding.BindingAdapters.setOnClick(this.mboundView2, mCallback21);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingHelper.setOnClickAction(this.mboundView3, onClickListenerDismissKotlinJvmFunctionsFunction0);
+            ui.binding3.BindingAdapters.bindClickInterval(this.mboundView3, onClickListenerDismissKotlinJvmFunctionsFunction0);
         }
     }
     // dirty flag

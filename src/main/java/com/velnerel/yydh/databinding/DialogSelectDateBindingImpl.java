@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import helper.ViewBindingHelper;
 
 public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
 
@@ -115,7 +114,7 @@ public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingHelper.setOnClickAction(this.mboundView1, onClickListenerClickConfirmKotlinJvmFunctionsFunction0);
+            ui.binding3.BindingAdapters.bindClickInterval(this.mboundView1, onClickListenerClickConfirmKotlinJvmFunctionsFunction0);
         }
     }
     // dirty flag

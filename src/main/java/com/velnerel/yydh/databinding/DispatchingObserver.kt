@@ -2,6 +2,9 @@ package com.velnerel.yydh.databinding
 
 import androidx.lifecycle.Observer
 
+/** Hands an adapter's value on to its callback. */
+internal fun deliverToCallback(value: Any?, callback: (Any?) -> Unit) = callback(value)
+
 class DispatchingObserver(kind: Int, callback: (Any?) -> Unit) : Observer<Any?> {
     val kind: Int
     val callback: (Any?) -> Unit

@@ -7,7 +7,7 @@ class DispatchingObserverAlt(kind: Int, callback: (Any?) -> Unit) : Observer<Any
     val callback: (Any?) -> Unit
     override fun onChanged(value: Any?) {
         when (this.kind) {
-            KIND_ADAPTER -> forwardToCallback(value, this.callback)
+            KIND_ADAPTER -> deliverToCallback(value, this.callback)
             else -> this.callback.invoke(value)
         }
     }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import binding.ViewBindingHelper
-import callback.OnClickListener
+import ui.binding3.BindingAdapters as ViewBindingHelper
+import com.velnerel.yydh.generated.callback.OnClickListener
 import com.welsalia.base.util.IntentStarter
 import com.anythink.nativead.api.ATNativeAdView
 import com.hjq.shape.view.ShapeTextView
@@ -26,7 +26,7 @@ import com.velnerel.yydh.ui.activity.LocationSettingActivity
 import com.velnerel.yydh.ui.fragment.HomeFragment
 import com.velnerel.yydh.viewmodel.HomeViewModel
 
-class FragmentHomeBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : FragmentHomeBinding(component, view, 2, os[25] as ATNativeAdView?), OnClickListener.ClickCallbackHandler {
+class FragmentHomeBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : FragmentHomeBinding(component, view, 2, os[25] as ATNativeAdView?), OnClickListener.Listener {
     private var mOnClickListenerClickAddCarKotlinJvmFunctionsFunction0: Function0Impl6? = null
     private var mOnClickListenerClickCarKotlinJvmFunctionsFunction0: Function0Impl2? = null
     private var mOnClickListenerClickCarSettingKotlinJvmFunctionsFunction0: Function0Impl4? = null
@@ -291,24 +291,24 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
 
         // batch finished
         if (dirtyFlags and 0x14L != 0L) {
-            ViewBindingHelper.setClick(mboundView1, clickLocationSetting)
-            ViewBindingHelper.setClick(mboundView14, clickCarSetting)
-            ViewBindingHelper.setClick(mboundView16, clickAddCar)
-            ViewBindingHelper.setClick(mboundView17, clickCar)
-            ViewBindingHelper.setClick(mboundView22, clickDistanceMeasure)
-            ViewBindingHelper.setClick(mboundView23, clickCompass)
-            ViewBindingHelper.setClick(mboundView24, clickLevelMeasure)
+            ViewBindingHelper.bindClickInterval(mboundView1, clickLocationSetting)
+            ViewBindingHelper.bindClickInterval(mboundView14, clickCarSetting)
+            ViewBindingHelper.bindClickInterval(mboundView16, clickAddCar)
+            ViewBindingHelper.bindClickInterval(mboundView17, clickCar)
+            ViewBindingHelper.bindClickInterval(mboundView22, clickDistanceMeasure)
+            ViewBindingHelper.bindClickInterval(mboundView23, clickCompass)
+            ViewBindingHelper.bindClickInterval(mboundView24, clickLevelMeasure)
         }
         if (dirtyFlags and 0x19L != 0L) {
-            ViewBindingHelper.setVisibleOrGone(mboundView10, often1IsNull)
+            ViewBindingHelper.bindVisibility(mboundView10, often1IsNull)
             // the fourth location slot only becomes visible once the third one is set
-            ViewBindingHelper.setVisibleOrHidden(mboundView11, often1NotNull, 4)
+            ViewBindingHelper.run { mboundView11.setVisibleOrGone(often1NotNull, 4) }
             TextViewBindingAdapter.setText(mboundView12, often2Name)
-            ViewBindingHelper.setVisibleOrGone(mboundView13, often2IsNull)
+            ViewBindingHelper.bindVisibility(mboundView13, often2IsNull)
             TextViewBindingAdapter.setText(mboundView3, homeName)
-            ViewBindingHelper.setVisibleOrGone(mboundView4, homeIsNull)
+            ViewBindingHelper.bindVisibility(mboundView4, homeIsNull)
             TextViewBindingAdapter.setText(mboundView6, companyName)
-            ViewBindingHelper.setVisibleOrGone(mboundView7, companyIsNull)
+            ViewBindingHelper.bindVisibility(mboundView7, companyIsNull)
             TextViewBindingAdapter.setText(mboundView9, often1Name)
         }
         if (dirtyFlags and 0x10L != 0L) {
@@ -318,8 +318,8 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             BindingAdapters.setOnClick(mboundView8, mCallback13)
         }
         if (dirtyFlags and 0x1aL != 0L) {
-            ViewBindingHelper.setVisibleOrGone(mboundView15, carIsNull)
-            ViewBindingHelper.setVisibleOrGone(mboundView17, carNotNull)
+            ViewBindingHelper.bindVisibility(mboundView15, carIsNull)
+            ViewBindingHelper.bindVisibility(mboundView17, carNotNull)
             TextViewBindingAdapter.setText(mboundView18, carBrand)
             TextViewBindingAdapter.setText(mboundView19, carNumber)
             TextViewBindingAdapter.setText(mboundView20, carRegistrationText)
@@ -352,28 +352,28 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             1 -> {
                 val onClickListener = mOnClickListener
                 if (onClickListener != null) {
-                    onClickListener.onFrequentLocationClick(1)
+                    onClickListener.showLocationPicker(1)
                 }
             }
 
             2 -> {
                 val onClickListener = mOnClickListener
                 if (onClickListener != null) {
-                    onClickListener.onFrequentLocationClick(2)
+                    onClickListener.showLocationPicker(2)
                 }
             }
 
             3 -> {
                 val onClickListener = mOnClickListener
                 if (onClickListener != null) {
-                    onClickListener.onFrequentLocationClick(3)
+                    onClickListener.showLocationPicker(3)
                 }
             }
 
             4 -> {
                 val onClickListener = mOnClickListener
                 if (onClickListener != null) {
-                    onClickListener.onFrequentLocationClick(4)
+                    onClickListener.showLocationPicker(4)
                 }
             }
         }

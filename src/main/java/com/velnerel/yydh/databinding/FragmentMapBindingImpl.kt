@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.BindingAdapters
-import callback.ClickCallback
+import com.velnerel.yydh.generated.callback.OnClickListener as ClickCallback
 import com.welsalia.base.util.IntentStarter
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
@@ -26,10 +26,10 @@ import com.velnerel.yydh.ui.fragment.MapSearchLocationAction
 import com.velnerel.yydh.ui.fragment.NoOpUnitAction
 import com.velnerel.yydh.util.checkPermissions
 import com.velnerel.yydh.viewmodel.MapViewModel
-import helper.ViewBindingHelper
+import ui.binding3.BindingAdapters as ViewBindingHelper
 import ui.binding2.ClickScaleBindings
 
-open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.ClickCallbackHandler {
+open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.Listener {
     private var mDirtyFlags: Long
     private val rootFrame: FrameLayout
     private val ivLocate: ImageView
@@ -172,22 +172,22 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.ClickCallb
             BindingAdapters.setOnClick(this.layoutOften1, this.callbackOften1)
         }
         if (dirtyFlags and 0x14L != 0L) {
-            ViewBindingHelper.setOnClickAction(this.ivLocate, checkLocationPermissionAction)
-            ViewBindingHelper.setOnClickAction(this.layoutSearch, searchAction)
+            ViewBindingHelper.bindClickInterval(this.ivLocate, checkLocationPermissionAction)
+            ViewBindingHelper.bindClickInterval(this.layoutSearch, searchAction)
             BindingAdapters.setOnClick(this.ivZoomIn, zoomInListener)
             BindingAdapters.setOnClick(this.ivZoomOut, zoomOutListener)
-            ViewBindingHelper.setOnClickAction(this.tvLocationSettings, locationSettingsAction)
+            ViewBindingHelper.bindClickInterval(this.tvLocationSettings, locationSettingsAction)
         }
         if (dirtyFlags and 0x19L != 0L) {
             TextViewBindingAdapter.setText(this.tvOften1, often1Text)
-            ViewBindingHelper.setVisible(this.ivOften1Add, often1Empty)
+            ViewBindingHelper.bindVisibility(this.ivOften1Add, often1Empty)
             TextViewBindingAdapter.setText(this.tvOften2, often2Text)
-            ViewBindingHelper.setVisible(this.ivOften2Add, often2Empty)
+            ViewBindingHelper.bindVisibility(this.ivOften2Add, often2Empty)
             TextViewBindingAdapter.setText(this.tvHome, homeText)
             TextViewBindingAdapter.setText(this.tvCompany, companyText)
         }
         if (dirtyFlags and 0x1aL != 0L) {
-            ViewBindingHelper.setVisible(this.layoutNavigationEmpty, navigationListEmpty)
+            ViewBindingHelper.bindVisibility(this.layoutNavigationEmpty, navigationListEmpty)
         }
     }
 
@@ -308,7 +308,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.ClickCallb
         private var value: MapFragment? = null
         override fun onClick(view: View) {
             val page = this.value!!
-            page.getMap().moveCamera(CameraUpdateFactory.zoomOut())
+            page.aMap.moveCamera(CameraUpdateFactory.zoomOut())
         }
 
         fun setValue(value: MapFragment?): OnClickListenerImpl? {
@@ -325,7 +325,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.ClickCallb
         private var value: MapFragment? = null
         override fun onClick(view: View) {
             val page = this.value!!
-            page.getMap().moveCamera(CameraUpdateFactory.zoomIn())
+            page.aMap.moveCamera(CameraUpdateFactory.zoomIn())
         }
 
         fun setValue(value: MapFragment?): OnClickListenerImpl1? {
@@ -343,8 +343,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.ClickCallb
         override fun invoke() {
             val page = this.value!!
             val activity = page.requireActivity()
-            checkPermissions(
-                activity,
+            activity.checkPermissions(
                 listOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
                 MapSearchLocationAction(page),
                 MapLocationResetAction(page)

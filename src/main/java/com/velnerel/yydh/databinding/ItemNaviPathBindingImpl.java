@@ -1,6 +1,5 @@
 package com.velnerel.yydh.databinding;
 
-import android.support.v4.media.StringConcat;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -222,7 +221,7 @@ public class ItemNaviPathBindingImpl extends ItemNaviPathBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                         // route label built from position + 1
-                        followingRouteDStringPositionInt1 = StringConcat.concat("路线", ViewDataBinding.safeUnbox(position) + 1);
+                        followingRouteDStringPositionInt1 = "路线" + (ViewDataBinding.safeUnbox(position) + 1);
                 }
                 if (followingItemPositionSelectIndexInt1) {
                     followingItemPositionSelectIndexViewGetDrawableIconViewGetContextDrawable2165570Drawable2165571 = AppCompatResources.getDrawable(iconView.getContext(), 2131165570);

@@ -1,12 +1,10 @@
 package com.velnerel.yydh.databinding;
 
-import android.support.v4.media.StringAppend;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.motion.key.StringJoin;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -128,8 +126,8 @@ public class ItemNearbyBusBindingImpl extends ItemNearbyBusBinding {
 
 
                 // distance label: prefix, value and unit
-                stringBSIDistanceDDistanceViewModelXydistance = StringJoin.join("距离", viewModelXydistance);
-                stringBSIDistanceDDistanceViewModelXydistance = StringAppend.append(stringBSIDistanceDDistanceViewModelXydistance, "米");
+                stringBSIDistanceDDistanceViewModelXydistance = "距离" + viewModelXydistance;
+                stringBSIDistanceDDistanceViewModelXydistance = stringBSIDistanceDDistanceViewModelXydistance + "米";
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ui.binding.BindingAdapters;
-import callback.OnClickListener;
+import com.velnerel.yydh.generated.callback.OnClickListener;
 
 public class ItemSearchLocationBindingImpl extends ItemSearchLocationBinding implements OnClickListener.Listener {
 

@@ -13,7 +13,7 @@ class CancelCollectNearbyBus(
 
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO, RefreshBusCollect(fragment, res))
-        ToastUtils.showToast(fragment, "取消收藏")
+        ToastUtils.show(fragment, "取消收藏")
     }
 
     class RefreshBusCollect(
@@ -22,7 +22,7 @@ class CancelCollectNearbyBus(
     ) : suspend (CoroutineScope) -> Unit {
 
         override suspend fun invoke(scope: CoroutineScope) {
-            fragment.vm.apply {
+            fragment.viewModel.apply {
                 refreshBusCollect(res)
             }
         }

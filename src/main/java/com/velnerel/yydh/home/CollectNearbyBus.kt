@@ -14,7 +14,7 @@ class CollectNearbyBus(
 
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO, SaveBusCollect(fragment, res))
-        ToastUtils.showToast(fragment, "已收藏")
+        ToastUtils.show(fragment, "已收藏")
     }
 
     // Stores the line as a collected bus unless it is collected already
@@ -24,7 +24,7 @@ class CollectNearbyBus(
     ) : suspend (CoroutineScope) -> Unit {
 
         override suspend fun invoke(scope: CoroutineScope) {
-            fragment.vm.run {
+            fragment.viewModel.run {
 
                 val busCollects = busCollectDao.value.findAllCollectByLine(res.bus_linestrid ?: "")
                 if (busCollects.isEmpty()) {

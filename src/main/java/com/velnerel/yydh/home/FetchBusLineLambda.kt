@@ -1,6 +1,6 @@
 package com.velnerel.yydh.home
 
-import api.BusApiService
+import network.BusApiService
 import com.welsalia.base.util.CodesUtils
 import com.welsalia.common.util.SimpleHttpRequest
 import com.welsalia.common.util.SimpleHttpUtil.SimpleRequestMethod
@@ -20,7 +20,7 @@ class FetchBusLineLambda(
     /** Sends the "rtbus" query for the selected station; returns null when the request or parsing fails. */
     suspend operator fun invoke(): RtBus? {
         val secret = CodesUtils.encode("user@mail.exampleYOUR_API_KEYrtbus")
-        val request = SimpleHttpRequest("https://api.wxbus163.cn/z_busapi/BusApi.php", SimpleRequestMethod.Post, false)
+        val request = SimpleHttpRequest(BusApiService.URL, SimpleRequestMethod.Post, false)
         request.addParam("rtbus", "optype")
         request.addParam("user@mail.example", "uname")
         request.addParam(adapter.cityModel!!.cityid!!, "cityid")
@@ -35,7 +35,7 @@ class FetchBusLineLambda(
             val response = if (request.method == SimpleRequestMethod.Get) {
                 KoinJavaComponent.inject<BusApiService>(BusApiService::class.java).value
                     .get(request.url, request.params.mapValues { it.value.toString() }, request.headers)
-            } else if (!request.json) {
+            } else if (!request.isJson) {
                 KoinJavaComponent.inject<BusApiService>(BusApiService::class.java).value
                     .postForm(request.url, request.params.mapValues { it.value.toString() }, request.headers)
             } else {

@@ -23,15 +23,15 @@ class HomeLocationedViewModel(app: Application) : BaseViewModel(app) {
     interface CityListCallback {
         fun onCityListLoaded(cities: List<CityList>?)
     }
-    val busCollectDao: Lazy<BusCollectDao> = lazy { RoomManager.getInstance().busCollectDaoDao }
+    val busCollectDao: Lazy<BusCollectDao> = lazy { RoomManager.getInstance().getBusCollectDaoDao() }
 
     override fun load() {
     }
     suspend fun refreshBusCollect(res: LuXianBusRes) {
 
         val list: List<BusCollect> = busCollectDao.value.findAllCollectByLine(res.bus_linestrid ?: "")
-        if (list.isEmpty()) {
-            busCollectDao.value.deleteBusCollect(BusCollect(res.bus_endstan ?: "",res.bus_stastan ?: "",res.bus_linestrid ?: "",res.bus_linenum ?: "",res.bus_staname ?: ""))
+        for (busCollect in list) {
+            busCollectDao.value.deleteBusCollect(busCollect)
         }
 
         withContext(Dispatchers.IO) {

@@ -9,7 +9,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.velnerel.yydh.data.net.response.rtbus.City
 import com.squareup.moshi.Moshi
 import me.jessyan.autosize.utils.LogUtils
-import net.BusApiService
+import network.BusApiService
 import org.koin.java.KoinJavaComponent
 import logging.ToastUtils
 
@@ -21,7 +21,7 @@ class LocationListener(private val fragment: HomeLocationedFragment) : AMapLocat
         if (amapLocation != null) {
             if (amapLocation.errorCode == 0) {
                 if((amapLocation.city != null) && (amapLocation.city != "")){
-                    ToastUtils.showToast(fragment,"定位成功!")
+                    ToastUtils.show(fragment,"定位成功!")
                     fragment.binding.headerTitle!!.text = amapLocation.city
                     fragment.binding.cityNameLeftTv!!.text = amapLocation.city
                     fragment.latLng = LatLng(amapLocation.latitude, amapLocation.longitude)
@@ -29,15 +29,15 @@ class LocationListener(private val fragment: HomeLocationedFragment) : AMapLocat
                     val cityNames = cityName
                     //请求天气信息
                     fragment.searchWeather(cityName)
-                    fragment.viewModel3.cityLocated = true
+                    fragment.viewModel.cityLocated = true
                     fragment.searchNearbyStations(cityNames.toString(), LatLonPoint(amapLocation.latitude, amapLocation.longitude))
                 }
                 if (fragment.latLng == null) {
                     throw Exception("经纬度信息为空")
                 }
-                val viewModel = fragment.viewModel3
+                val viewModel = fragment.viewModel
                 viewModel.execute {
-                    val url = "http://api.wxbus163.cn/z_busapi/BusApi.php"
+                    val url = BusApiService.URL
                     val method = SimpleHttpUtil.SimpleRequestMethod.Post
                     val headers = LinkedHashMap<String, String>()
                     val params = LinkedHashMap<String, Any>()
@@ -62,6 +62,7 @@ class LocationListener(private val fragment: HomeLocationedFragment) : AMapLocat
                     }.getOrNull()
                 }.onSuccess {
                     LogUtils.d("city: $it")
+                    CityListCollector(viewModel).collect(it)
                 }
             } else {
                 fragment.binding.locationSuccessLinear!!.visibility = View.GONE

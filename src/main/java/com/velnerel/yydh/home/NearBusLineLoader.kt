@@ -2,6 +2,8 @@ package com.velnerel.yydh.home
 
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.coroutine.Coroutine
+import logging.ToastUtils
 import com.velnerel.yydh.data.bean.NearbyBusBean
 import com.velnerel.yydh.data.net.response.rtbus.BusesRes
 import com.velnerel.yydh.data.net.response.rtbus.luxian.LuXianBusRes
@@ -36,17 +38,23 @@ if (it?.error_code == "0" && it?.returl_list != null) {
         }
         if (checkBusStation.element != null && checkBusStation.element!!.size > 0) {
             repeat(checkBusStation.element!!.size) { k ->
-                com.welsalia.base.coroutine.a_2.c(BaseViewModel.c(
-                    adapter.viewModel,
-                    FetchBusLineLambda(adapter, checkBusStation, k)
-                ), {
-                    if (it?.error_code != "0") return@c
+                Coroutine.onSuccess(BaseViewModel.execute(
+                    adapter.viewModel
+                ) { FetchBusLineLambda(adapter, checkBusStation.element!!, k)() }, {
+                    if (it?.error_code != "0") return@onSuccess
                     val returlList = it?.returl_list
                     if (returlList == null) {
-                        j.e_2.d(adapter.fragment, "实时公交数据为空")
-                        return@c
+                        ToastUtils.show(adapter.fragment, "实时公交数据为空")
+                        return@onSuccess
                     }
 
+                    // 每条线路各自从头计算
+                    currentIndex.element = 0
+                    queryBuse.element = ArrayList()
+                    destCurrentStationX.element = 0
+                    destNextX.element = 0
+                    currentStationTime.element = 0.0
+                    nextStationTime.element = 0.0
                     val fir_time = returlList.lineinfo!!.fir_time!!
                     val end_time = returlList.lineinfo!!.end_time!!
 
@@ -103,11 +111,11 @@ if (it?.error_code == "0" && it?.returl_list != null) {
                         checkBusStation.element!![k].bus_linestrid!!,
                         checkBusStation.element!![k].bus_linenum!!,
                         checkBusStation.element!![k].bus_staname!!,
-                        currentIndex.element == destNextX.element,
+                        queryBuse.element!!.isEmpty(),
                         isRun.element,
-                        withContext(Dispatchers.IO) { com.velnerel.yydh.home.IsLineCollectedQuery(
+                        withContext(Dispatchers.IO) { adapter.fragment.viewModel.busCollectDao.value.findCountCollectByLine(
                             checkBusStation.element!![k].bus_linestrid!!
-                        )
+                        ) > 0
                         }
                     )
                     adapter.selectedBuses?.add(bean)
@@ -116,10 +124,10 @@ if (it?.error_code == "0" && it?.returl_list != null) {
                         val fragment1 = adapter.fragment
 
                         val nearbyBusDetailAdapter =
-                            com.velnerel.yydh.home.NearBusDetailAdapter(
+                            HomeLocationedFragmentRequestNearBusDetailNameClosure2(
                             adapter.selectedBuses!!,
                             fragment1,
-                            adapter.currentStationName,
+                            adapter.currentStationName!!,
                             ListHelper.getSimpleItemCallback(),
                         )
                         val list = ArrayList<NearbyBusBean>()

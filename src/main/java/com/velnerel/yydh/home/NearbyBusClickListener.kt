@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
  * 收藏/取消收藏按钮点击监听
  */
 class NearbyBusClickListener(
-    private val nearbyBusList: MutableList<NearbyBusBean>,
+    private val nearbyBusList: List<NearbyBusBean>,
     private val position: Int,
     private val fragment: HomeLocationedFragment,
-    private val adapter: ListAdapter<NearbyBusBean, RecyclerView.ViewHolder>
+    private val adapter: ListAdapter<NearbyBusBean, *>
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val res = LuXianBusRes(
@@ -25,13 +25,14 @@ class NearbyBusClickListener(
             nearbyBusList[position].bus_linenum,
             nearbyBusList[position].bus_staname
         )
-        if (nearbyBusList[position].iscollect) {
+        // the check box's two-way binding has already flipped iscollect to the new state
+        if (!nearbyBusList[position].iscollect) {
             fragment.lifecycleScope.launch {
-                unfavoriteNearBus(fragment, res)
+                CancelCollectNearbyBus(fragment, res)(this)
             }
         } else {
             fragment.lifecycleScope.launch {
-                favoriteNearBus(fragment, res)
+                CollectNearbyBus(fragment, res)(this)
             }
         }
         adapter.submitList(nearbyBusList)

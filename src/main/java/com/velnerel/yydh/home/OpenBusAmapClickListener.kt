@@ -22,7 +22,7 @@ class OpenBusAmapClickListener(
             starter.putExtra("intent_near_by_bus_bean", nearByBusBean)
             starter.putExtra("intent_city_list_params", fragment.cityList)
             starter.putExtra("intent_lu_xian_bus_lng", fragment.latLng!!)
-            starter.putExtra("intent_lu_xian_bus_lng", stationName)
+            starter.putExtra("intent_lu_xian_bus_staname", stationName)
             starter.putExtra("intent_luxian_nearby_buslist", nearbyBusList)
             starter.startFragment(BusAmapFragment::class.java)
         }

@@ -3,7 +3,9 @@ package com.velnerel.yydh.tab
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import screen.WindowHelper
+import android.graphics.Color
+import app.window.setDarkMode
+import app.window.setImmersive
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.welsalia.common.module.main.AhzyMainActivity
@@ -13,7 +15,7 @@ import com.velnerel.yydh.databinding.FragmentTabHomeBinding
 import com.velnerel.yydh.home.HomeLocationedFragment
 import com.velnerel.yydh.ui.fragment.MapFragment
 import com.velnerel.yydh.ui.fragment.MineFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.tab.TabClickListener
 
 class HomeTabActivity : AhzyMainActivity() {
@@ -35,13 +37,14 @@ class HomeTabActivity : AhzyMainActivity() {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        WindowHelper.setup(this)
+        setImmersive(Color.TRANSPARENT)
+        setDarkMode(true)
 
         (binding as FragmentTabHomeBinding).setLifecycleOwner(this)
         if (tabHelper == null) {
             val helper = TabHostHelper((binding as FragmentTabHomeBinding).tabhost, supportFragmentManager, this)
-            val tabHost = helper.tabHost
-            tabHost.setup(tabHost.context, helper.fragmentManager)
+            val tabHost = helper.mTabHost
+            tabHost.setup(tabHost.context, helper.mFragmentManager)
 
             val icons = helper.activeIcons
             val titles = helper.titleIds

@@ -16,8 +16,8 @@ public final class TabSelectListener implements TabManager.OnTabSelectListener {
     public final void onTabSelected(int position) {
         ((FragmentTabHomeBinding)this.activity.getBinding()).tabhost.getCurrentTab();
         Function0 action;
-        if (this.activity.showInterAd) {
-            boolean alreadySelected = ((Boolean)((List)this.activity.tabSelectionStates.getValue()).get(position)).booleanValue();
+        if (this.activity.getShowInterAd()) {
+            boolean alreadySelected = ((Boolean)((List)this.activity.getTabSelectionStates()).get(position)).booleanValue();
             if (alreadySelected) {
                 return;
             }
@@ -27,7 +27,7 @@ public final class TabSelectListener implements TabManager.OnTabSelectListener {
             action = EmptyAction.INSTANCE;
         }
 
-        InterstitialAdKt.showAd(this.activity, this.activity.interAdTabId, action, 2);
+        InterstitialAdKt.showAd(this.activity, this.activity.getInterAdTabId(), "YOUR_INTERSTITIAL_PLACEMENT_ID", action);
     }
 
     public TabSelectListener(HomeTabActivity activity) {

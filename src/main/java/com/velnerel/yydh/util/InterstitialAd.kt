@@ -3,14 +3,14 @@ package com.velnerel.yydh.util
 import androidx.core.app.ComponentActivity
 import androidx.fragment.app.Fragment
 import com.welsalia.common.topon.d_2
-import com.amap.api.col._3nsl.c7_2
+import logging.AppLogger
 
 fun ComponentActivity.showAd(adOption: String, adId: String = "YOUR_INTERSTITIAL_PLACEMENT_ID",successAction:() -> Unit = NoOpAction){
     d_2(
         this, adId, adOption
     ).a {
         //after force ad or no isNeedAd, action
-        c7_2.b("插屏广告，adOption = $adOption")
+        AppLogger.log("插屏广告，adOption = $adOption")
         successAction()
     }
 }
@@ -20,7 +20,7 @@ fun Fragment.showAdInFragment(adOption: String, successAction: () -> Unit = NoOp
         requireActivity(), adId, adOption
     ).a {
         //after force ad or no isNeedAd, action
-        c7_2.b("插屏广告，adOption = $adOption")
+        AppLogger.log("插屏广告，adOption = $adOption")
         successAction()
     }
 }

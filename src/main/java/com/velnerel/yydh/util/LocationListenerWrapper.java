@@ -14,7 +14,7 @@ public final class LocationListenerWrapper implements AMapLocationListener {
     }
 
     @Override
-    public final void onLocationChanged(AMapLocation aMapLocation) throws Exception {
+    public final void onLocationChanged(AMapLocation aMapLocation) {
         System.err.println("aMapLocation = " + aMapLocation);
         // 传给上层
         delegate.onLocationChanged(aMapLocation);

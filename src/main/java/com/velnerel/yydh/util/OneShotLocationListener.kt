@@ -1,6 +1,6 @@
 package com.velnerel.yydh.util
 
-import com.amap.api.col._3nsl.c7_2
+import logging.AppLogger
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener
@@ -43,7 +43,7 @@ class OneShotLocationListener(
             locationClient.stopLocation()
         } else {
             //定位失败
-            c7_2.b("location Error, ErrCode:" + location.errorCode + ", errInfo:" + location.errorInfo)
+            AppLogger.log("location Error, ErrCode:" + location.errorCode + ", errInfo:" + location.errorInfo)
             listener.invoke(
                 UserLocation(
                     false,

@@ -21,7 +21,7 @@ class AddCarViewModel(app: Application) : BaseViewModel(app) {
                 RoomManager::class.java, "ssdh_db"
             ).build()
         }
-        RoomManager.instance!!.locationDao()
+        RoomManager.instance!!.carDao()
     }
 
     override fun load() {

@@ -1,10 +1,13 @@
 package com.velnerel.yydh.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.dao.CarDao
 import com.velnerel.yydh.app.MyApplication
 import com.velnerel.yydh.database.RoomManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class CarSettingViewModel(app: Application) : BaseViewModel(app) {
 
@@ -19,8 +22,12 @@ class CarSettingViewModel(app: Application) : BaseViewModel(app) {
                 RoomManager::class.java, "ssdh_db"
             ).build()
         }
-        RoomManager.instance!!.locationDao()
+        RoomManager.instance!!.carDao()
     }
 
     val cars = carDao.getAllCars()
+
+    fun clearCars() {
+        viewModelScope.launch(Dispatchers.IO) { clearCarsCoroutine() }
+    }
 }

@@ -39,7 +39,7 @@ class HomeViewModel(app: Application) : BaseViewModel(app) {
                 RoomManager::class.java, "ssdh_db"
             ).build()
         }
-        RoomManager.instance!!.locationDao()
+        RoomManager.instance!!.carDao()
     }
 
     val carLive = carDao.getDefaultCar()

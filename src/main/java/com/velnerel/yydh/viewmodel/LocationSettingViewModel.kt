@@ -3,6 +3,7 @@ package com.velnerel.yydh.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.velnerel.yydh.data.entity.FrequentLocation
+import com.velnerel.yydh.database.table.Location
 import delegate.ObservableStringDelegate
 
 class LocationSettingViewModel(app: Application) : BaseViewModel(app) {
@@ -20,6 +21,17 @@ class LocationSettingViewModel(app: Application) : BaseViewModel(app) {
 
     val frequentLocationLive = MutableLiveData<FrequentLocation>()
     lateinit var frequentLocationData: FrequentLocation
+
+    fun setPlace(type: Int, location: Location) {
+        when (type) {
+            1 -> frequentLocationData.home = location
+            2 -> frequentLocationData.company = location
+            3 -> frequentLocationData.often1 = location
+            4 -> frequentLocationData.often2 = location
+        }
+        frequentLocationLive.value = frequentLocationData
+        frequentLocationStr = frequentLocationData.toJson()
+    }
 
     fun clearFrequentLocation(
         id: Int

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.velnerel.yydh.data.entity.FrequentLocation
+import com.velnerel.yydh.database.table.Location
 import delegate.ObservableStringDelegate
 
 class MapViewModel(app: Application) : BaseViewModel(app) {
@@ -28,6 +29,17 @@ class MapViewModel(app: Application) : BaseViewModel(app) {
         frequentLocationLive.value = frequentLocation
     }
 
-    inner class NavigationViewHolder protected constructor() :
-        RecyclerView.ViewHolder(null)
+    fun updateFrequentLocation(type: Int, location: Location) {
+        when (type) {
+            1 -> frequentLocation.home = location
+            2 -> frequentLocation.company = location
+            3 -> frequentLocation.often1 = location
+            4 -> frequentLocation.often2 = location
+        }
+        frequentLocationLive.value = frequentLocation
+        frequentLocationStr = frequentLocation.toJson()
+    }
+
+    inner class NavigationViewHolder protected constructor(itemView: android.view.View) :
+        RecyclerView.ViewHolder(itemView)
 }

@@ -16,4 +16,5 @@ class NavigationViewModel(app: Application) : BaseViewModel(app) {
     val mode = MutableLiveData(1)
     val lastTabIndex= MutableLiveData(0)
     val paths= MutableLiveData<List<NaviPath>>()
+    val showRoute = MutableLiveData(false)
 }

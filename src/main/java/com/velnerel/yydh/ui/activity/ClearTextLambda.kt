@@ -2,7 +2,7 @@ package com.velnerel.yydh.ui.activity
 
 import android.widget.TextView
 
-internal object ClearTextLambda : (textView: TextView) -> Unit {
+internal object ClearTextLambda : (TextView) -> Unit {
     override fun invoke(textView: TextView) {
         textView.text = ""
     }

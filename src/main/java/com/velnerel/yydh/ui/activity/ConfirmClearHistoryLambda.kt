@@ -2,7 +2,7 @@ package com.velnerel.yydh.ui.activity
 
 import android.widget.TextView
 
-internal object ConfirmClearHistoryLambda : (textView: TextView) -> Unit {
+internal object ConfirmClearHistoryLambda : (TextView) -> Unit {
     override fun invoke(textView: TextView) {
         textView.text = "是否确定要清空历史记录"
     }

@@ -12,7 +12,7 @@ import com.velnerel.yydh.ui.base.BaseActivity
 import com.velnerel.yydh.ui.dialog.LocationSettingDialog
 import com.velnerel.yydh.util.showAd
 import com.velnerel.yydh.viewmodel.LocationSettingViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LocationSettingActivity : BaseActivity<ActivityLocationSettingBinding, LocationSettingViewModel>() {
 
@@ -89,7 +89,7 @@ class LocationSettingActivity : BaseActivity<ActivityLocationSettingBinding, Loc
             if (locationType != -100) {
                 val location = data.getSerializableExtra("location") as Location
                 viewModel.setPlace(locationType, location)
-                showAd(this, AdConstants.AdOption.interAdAddPlaceSucceed)
+                showAd(AdConstants.AdOption.interAdAddPlaceSucceed)
             }
         }
     }
@@ -108,7 +108,7 @@ class LocationSettingActivity : BaseActivity<ActivityLocationSettingBinding, Loc
     override fun initView() {}
 
     override fun initObserver() {
-        showAd(this, AdConstants.AdOption.interAdPlaceSetting)
+        showAd(AdConstants.AdOption.interAdPlaceSetting)
     }
 
     override fun loadData() {

@@ -3,11 +3,11 @@ package com.velnerel.yydh.ui.activity
 import com.velnerel.yydh.app.MyApplication
 import com.velnerel.yydh.util.UserLocation
 
-internal object LocationUpdateLambda : (location: UserLocation) -> Unit {
+internal object LocationUpdateLambda : (UserLocation) -> Unit {
     override fun invoke(location: UserLocation) {
         if (location.isSucceed) {
-            MyApplication.getInstance().appViewModel.location.value = location
-            MyApplication.getInstance().appViewModel.city.value = location.city
+            MyApplication.getInstance().appViewModel.userLocation.value = location
+            MyApplication.getInstance().appViewModel.cityName.value = location.city
         }
     }
 }

@@ -5,17 +5,19 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
-import com.amap.api.col._3nsl.oc
+import com.welsalia.common.util.CommonUtil
 import com.velnerel.yydh.databinding.ActivityLoginBinding
-import helper.WindowHelper
-import text.SpanUtils
+import app.privacy.PrivacyPolicyDialog
+import app.window.setDarkMode
+import app.window.setImmersive
 
 class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        WindowHelper.applyTo(this)
+        setImmersive(Color.TRANSPARENT)
+        setDarkMode()
 
         mViewBinding.setOnClickListener(this)
         mViewBinding.viewModel = mViewModel
@@ -30,9 +32,9 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
             movementMethod = LinkMovementMethod.getInstance()
             text = ""
             append("我已阅读并同意")
-            append(SpanUtils.createLinkSpan(this@LoginActivity, Color.BLUE, "《用户协议》", oc.h))
+            append(PrivacyPolicyDialog.createLinkText(this@LoginActivity, Color.BLUE, "《用户协议》", CommonUtil.agreementUrl()))
             append("和")
-            append(SpanUtils.createLinkSpan(this@LoginActivity, Color.BLUE, "《隐私政策》", oc.g))
+            append(PrivacyPolicyDialog.createLinkText(this@LoginActivity, Color.BLUE, "《隐私政策》", CommonUtil.privacyUrl()))
         }
     }
 

@@ -7,6 +7,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.amap.api.location.AMapLocationClient
 import com.velnerel.yydh.R
 import com.velnerel.yydh.app.MyApplication
+import com.velnerel.yydh.databinding.ActivityMainBinding
 import com.velnerel.yydh.data.constant.AdConstants
 import com.velnerel.yydh.ui.adapter.MainPageAdapter
 import com.velnerel.yydh.ui.base.BaseActivity
@@ -17,32 +18,34 @@ import com.velnerel.yydh.util.OneShotLocationListener
 import com.velnerel.yydh.util.checkPermissions
 import com.velnerel.yydh.util.showAd
 import com.velnerel.yydh.viewmodel.MainViewModel
-import java.util.concurrent.atomic.AtomicReference
-import org.koin.android.viewmodel.ext.android.viewModel
+import kotlin.jvm.internal.Ref
+import app.window.setDarkMode
+import app.window.setImmersive
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): BaseViewModel = mainViewModel
 
     companion object {
         const val DEFAULT_VALUE = 0
 
         @JvmStatic
         fun requestLocation(activity: MainActivity) {
-            val function = LocationUpdateLambda.instance
+            val function = LocationUpdateLambda
 
             AMapLocationClient(MyApplication.instance).apply {
-                setLocationListener(OneShotLocationListener(AtomicReference<Boolean?>(false), function,
+                setLocationListener(OneShotLocationListener(Ref.BooleanRef(), function,
                     this))
             }.startLocation()
         }
     }
 
-    private val viewModel: MainViewModel by viewModel()
+    private val mainViewModel: MainViewModel by viewModel()
     private val fragments = ArrayList<Fragment>()
 
     // One flag per page, set once the tab ad has been shown for it
-    private val adShownFlags: MutableList<Boolean> by lazy {
+    val adShownFlags: MutableList<Boolean> by lazy {
         ArrayList<Boolean>().apply {
             fragments.forEach { _ -> add(false) }
         }
@@ -74,12 +77,12 @@ class MainActivity : BaseActivity() {
         }
         setupExtras()
 
-        checkPermissions(this,
+        checkPermissions(
             listOf(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION),
             { requestLocation(this) }, NoOpCallback)
 
-        showAd(this,AdConstants.AdOption.interAdHome)
+        showAd(AdConstants.AdOption.interAdHome)
     }
 
     object NoOpCallback : () -> Unit {
@@ -101,17 +104,17 @@ class MainActivity : BaseActivity() {
     fun onTabSelected(position: Int) {
         viewModel.currentTab.value = position
         if (!interAdEnabled) {
-            showAd(this, tabAdId) { }
+            showAd(tabAdId) { }
             return
         }
         if (!adShownFlags[position]) {
-            showAd(this, tabAdId) { adShownFlags[position] = true }
+            showAd(tabAdId) { adShownFlags[position] = true }
         }
     }
 
     override fun initStatusBar() {
-        l3.a_2.b(this, getColor(R.color.white))
-        l3.a_2.a(this, true)
+        setImmersive(getColor(R.color.white))
+        setDarkMode(true)
     }
 
     override fun loadData() =Unit

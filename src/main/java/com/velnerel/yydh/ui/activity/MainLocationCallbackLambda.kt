@@ -7,7 +7,7 @@ internal class MainLocationCallbackLambda(
     private val `$onGetLocation`: HomeShowLocationAction,
 ) : () -> Unit {
     override fun invoke() {
-        `$this`.requestLocation()
+        MainActivity.requestLocation(`$this`)
         `$onGetLocation`()
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ItemClickListenerAdapter
 import com.welsalia.base.util.IntentStarter
-import com.amap.api.col._3nsl.c7_2
+import logging.AppLogger
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MyLocationStyle
@@ -45,35 +45,36 @@ import com.velnerel.yydh.util.showAd
 import com.velnerel.yydh.util.updateAdapterList
 import com.velnerel.yydh.viewmodel.NavigationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import toaster.toast
+import logging.ToastUtils
 
 /**
  * 导航页，UI交互，结果展示
  */
 class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationViewModel>() {
-    private val startLocationIntent by lazy {
+    val startLocationIntent by lazy {
         val intent = intent
-        (if (intent != null) intent.getSerializableExtra("location") else Location.empty()) as Location?
+        (if (intent != null) intent.getSerializableExtra("location") else Location.createDefault()) as Location?
     }
     private val startLocationExtra by lazy {
         val intent = intent
-        (if (intent != null) intent.getSerializableExtra("startLocation") else Location.empty()) as Location?
+        (if (intent != null) intent.getSerializableExtra("startLocation") else Location.createDefault()) as Location?
     }
     private val endLocationExtra by lazy {
         val intent = intent
-        (if (intent != null) intent.getSerializableExtra("endLocation") else Location.empty()) as Location?
+        (if (intent != null) intent.getSerializableExtra("endLocation") else Location.createDefault()) as Location?
     }
     private val isRoute by lazy { intent?.getBooleanExtra("isRoute", false) ?: false }
-    private val viewModel by viewModel<NavigationViewModel>()
+    private val navigationViewModel by viewModel<NavigationViewModel>()
+    var isRouteMode: Boolean? = null
     private val mapPlaceholder by lazy { MyApplication.instance.appViewModel }
     private val aMap by lazy { binding.mapView.map }
     private val routeMap by lazy { binding.mapView.map }
-    private val naviInstance by lazy { AMapNavi.getInstance(this) }
+    val naviInstance by lazy { AMapNavi.getInstance(this) }
     private val routeOverlays = SparseArray<RouteOverLay>()
     private val naviPathAdapter by lazy { NaviPathAdapter(mViewModel.lastTabIndex) }
 
 
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    val loadingDialog by lazy { LoadingDialog(this) }
 
     companion object {
         fun start(context: FragmentActivity, location: Location) {
@@ -90,7 +91,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             moveToLocation(endLocationExtra!!)
         } else {
             if (startLocationIntent!!.latitude == 0.0 && startLocationIntent!!.longitude == 0.0) {
-                toast("未获取到位置，请稍后重试")
+                ToastUtils.show(this, "未获取到位置，请稍后重试")
                 finish()
                 return
             }
@@ -106,20 +107,20 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     }
 
     override fun loadData() {
-        naviPathAdapter.p = ItemClickListenerAdapter { position ->
+        naviPathAdapter.setOnItemClickListener(ItemClickListenerAdapter { position ->
             mViewModel.lastTabIndex.value = position
             highlightSelectedRoute()
-        }
+        })
     }
 
     override fun setupExtras() {
         mViewModel.paths.observe(this) { paths ->
             if (paths.isEmpty()) {
-                updateAdapterList(naviPathAdapter, emptyList())
+                naviPathAdapter.updateAdapterList(emptyList())
                 binding.sbtGoNav.visibility = View.GONE
             } else {
                 (binding.rvRoute.layoutManager as GridLayoutManager).spanCount = paths.size
-                updateAdapterList(naviPathAdapter, paths)
+                naviPathAdapter.updateAdapterList(paths)
                 binding.sbtGoNav.visibility = View.VISIBLE
             }
 
@@ -148,7 +149,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         val userLocation = MyApplication.instance.appViewModel.userLocation.value
 
         if (userLocation == null) {
-            toast("未获取到定位，无法继续")
+            ToastUtils.show(this, "未获取到定位，无法继续")
             return
         }
         routeMap.clear()
@@ -195,8 +196,8 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             override fun onGetNavigationText(i: Int, s: String?) {}
 
             override fun onCalculateRouteFailure(calcRouteResult: AMapCalcRouteResult?) {
-                toast("距离太远，计算路线失败！")
-                c7_2.b(calcRouteResult?.errorDetail ?: "获取路线失败")
+                ToastUtils.show(this@NavigationActivity, "距离太远，计算路线失败！")
+                AppLogger.log(calcRouteResult?.errorDetail ?: "获取路线失败")
                 loadingDialog.finishLoading(true)
                 mViewModel.paths.value = emptyList()
             }
@@ -360,7 +361,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         binding.viewModel = mViewModel
     }
 
-    override fun createViewModel(): NavigationViewModel = viewModel
+    override fun createViewModel(): NavigationViewModel = navigationViewModel
 
     override fun getVariableId(): Int = 0
 
@@ -415,8 +416,8 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                     it.isZoomControlsEnabled = false
                 }
             },
-            onFailure = {
-                toast("获取到定位权限，无法继续")
+            noPermissionAction = {
+                ToastUtils.show(this, "获取到定位权限，无法继续")
                 finish()
             }
         )

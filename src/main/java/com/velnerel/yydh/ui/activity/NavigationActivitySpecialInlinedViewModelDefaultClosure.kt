@@ -2,13 +2,14 @@ package com.velnerel.yydh.ui.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelStoreOwner
+import app.lifecycle.ViewModelStoreHolder
 
 class NavigationActivitySpecialInlinedViewModelDefaultClosure(
     private val activity: AppCompatActivity
-) : () -> l6.a_2 {
-    override fun invoke(): l6.a_2 {
+) : () -> ViewModelStoreHolder {
+    override fun invoke(): ViewModelStoreHolder {
         val owner: ViewModelStoreOwner = activity
         val viewModelStore = owner.viewModelStore
-        return l6.a_2(viewModelStore)
+        return ViewModelStoreHolder(viewModelStore)
     }
 }

@@ -1,6 +1,6 @@
 package com.velnerel.yydh.ui.activity
 
-import com.amap.api.col._3nsl.c7_2
+import logging.AppLogger
 import com.amap.api.services.route.DistanceResult
 import com.amap.api.services.route.DistanceSearch
 
@@ -19,12 +19,12 @@ internal class NavigationDistanceListener(
             }
             val distanceKm = totalDistance / 1000
             `$this`.viewModel.searchText.value = if (totalDistance >= 1000.0) {
-                String.format("", distanceKm)
+                String.format("%.1f公里", distanceKm)
             } else {
-                String.format("", totalDistance)
+                String.format("%.0f米", totalDistance)
             }
         } else {
-            c7_2.b("")
+            AppLogger.log("")
         }
     }
 }

@@ -5,11 +5,11 @@ import com.velnerel.yydh.util.UserLocation
 
 internal class NavigationLocationLambda(
     private val `$this`: NavigationActivity,
-) : (location: UserLocation) -> Unit {
+) : (UserLocation) -> Unit {
     override fun invoke(location: UserLocation) {
         if (location.isSucceed) {
-            MyApplication.getInstance().appViewModel.location.value = location
-            MyApplication.getInstance().appViewModel.city.value = location.city
+            MyApplication.getInstance().appViewModel.userLocation.value = location
+            MyApplication.getInstance().appViewModel.cityName.value = location.city
             `$this`.isRouteMode = false
         }
     }

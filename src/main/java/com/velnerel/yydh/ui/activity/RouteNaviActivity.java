@@ -23,7 +23,9 @@ import com.amap.api.navi.model.AimLessModeCongestionInfo;
 import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 
-import helper.WindowHelper;
+import android.graphics.Color;
+
+import app.window.WindowExtKt;
 
 public class RouteNaviActivity extends AppCompatActivity implements AMapNaviListener, AMapNaviViewListener {
    public AMapNaviView naviView;
@@ -34,7 +36,8 @@ public class RouteNaviActivity extends AppCompatActivity implements AMapNaviList
       super.onCreate(savedInstanceState);
       this.requestWindowFeature(1);
       this.setContentView(2131427358);
-      WindowHelper.setupWindow(this);
+      WindowExtKt.setImmersive(this, Color.TRANSPARENT);
+      WindowExtKt.setDarkMode(this, true);
       this.naviView = (AMapNaviView)this.findViewById(2131232074);
       this.naviView.onCreate(savedInstanceState);
       this.naviView.setAMapNaviViewListener(this);

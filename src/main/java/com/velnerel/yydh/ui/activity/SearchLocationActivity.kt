@@ -9,14 +9,15 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.IntentStarter
 import com.velnerel.yydh.data.constant.AdConstants
 import com.velnerel.yydh.database.table.Location
+import com.velnerel.yydh.databinding.ActivitySearchLocationBinding
 import com.velnerel.yydh.ui.adapter.SearchLocationAdapter
 import com.velnerel.yydh.ui.base.BaseActivity
 import com.velnerel.yydh.util.showAd
 import com.velnerel.yydh.util.updateAdapterList
 import com.velnerel.yydh.viewmodel.SearchLocationViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchLocationActivity : BaseActivity() {
+class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, SearchLocationViewModel>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -30,9 +31,7 @@ class SearchLocationActivity : BaseActivity() {
                 starter.startActivity(NavigationActivity::class.java, null)
                 activity.finish()
             } else {
-                Intent().apply {
-                    putExtra("location", location)
-                }.also { data ->
+                Intent().apply(SetLocationResultLambda(activity, location)).also { data ->
                     activity.setResult(Activity.RESULT_OK, data)
                     activity.finish()
                 }
@@ -40,13 +39,13 @@ class SearchLocationActivity : BaseActivity() {
         }
     }
 
-    private val viewModel: SearchLocationViewModel by viewModel()
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    private val searchLocationViewModel: SearchLocationViewModel by viewModel()
+    override fun createViewModel(): BaseViewModel = searchLocationViewModel
 
     private val resultAdapter by lazy {
         SearchLocationAdapter(SearchLocationClickListener(this))
     }
-    private val historyAdapter by lazy {
+    val historyAdapter by lazy {
         SearchLocationAdapter(SelectLocationLambda(this))
     }
 
@@ -90,10 +89,10 @@ class SearchLocationActivity : BaseActivity() {
     override fun getStatusBarColor() = Color.TRANSPARENT
 
     override fun initObserver() {
-        showAd(this, AdConstants.AdOption.interAdSearch)
+        showAd(AdConstants.AdOption.interAdSearch)
     }
 
-    private val locationType by lazy {
+    val locationType by lazy {
         intent?.getIntExtra("locationType", 1) ?: 1
     }
 

@@ -2,10 +2,10 @@ package com.velnerel.yydh.ui.activity
 
 internal class SelectLocationLambda(
     private val `$this`: SearchLocationActivity,
-) : (position: Int) -> Unit {
+) : (Int) -> Unit {
     override fun invoke(position: Int) {
         `$this`.viewModel.locations.value?.get(position)?.let {
-            `$this`.handleLocationResult(it)
+            SearchLocationActivity.handleLocationResult(`$this`, it)
         }
     }
 }

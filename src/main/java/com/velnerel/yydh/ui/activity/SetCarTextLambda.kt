@@ -1,8 +1,8 @@
 package com.velnerel.yydh.ui.activity
 
-internal class SetCarTextLambda(
+class SetCarTextLambda(
     private val `$this`: AddCarActivity,
-) : (text: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(text: String) {
         `$this`.viewModel.registrationDate.value = text
     }

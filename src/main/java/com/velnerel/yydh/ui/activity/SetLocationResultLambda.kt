@@ -7,7 +7,7 @@ import com.velnerel.yydh.database.table.Location
 internal class SetLocationResultLambda(
     private val `$this`: SearchLocationActivity,
     private val location: Location,
-) : (intent: Intent) -> Unit {
+) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         intent.run {
             putExtra("locationType", `$this`.locationType)

@@ -1,14 +1,18 @@
 package com.velnerel.yydh.ui.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.widget.SeekBar
 
 import androidx.lifecycle.lifecycleScope
+import app.window.setDarkMode
+import app.window.setImmersive
 
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
+import com.anythink.splashad.api.ATSplashAd
 import com.velnerel.yydh.R
 import com.velnerel.yydh.data.constant.AdConstants.AdOption
 import com.velnerel.yydh.tab.HomeTabActivity
@@ -46,15 +50,15 @@ class SplashActivity : AhzySplashActivity() {
         )
     )
 
-    private val seekBar by lazy {
+    val seekBar by lazy {
         findViewById<SeekBar>(R.id.ahzy_seek_bar).apply { isEnabled = false }
     }
-    private val splashDelay = 80
+    val splashDelay = 80
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c5.g_2.f(this@SplashActivity)
-        c5.g_2.e(this@SplashActivity)
+        setImmersive(Color.TRANSPARENT)
+        setDarkMode()
 
         // 初始化进度指示器 | start progress bar
         seekBar.max = 100
@@ -114,7 +118,8 @@ class SplashActivity : AhzySplashActivity() {
     override fun r(atAdInfo: ATAdInfo?) {
         super.r(atAdInfo)
         if (shouldShowAd()) {
-            e0.b_2.a_2.a(application, secondAdId)
+            // Preload the second splash placement.
+            ATSplashAd(application, secondAdId, null).loadAd()
         }
     }
 

@@ -7,7 +7,7 @@ internal class StartRouteNaviLambda(
 ) : () -> Unit {
     override fun invoke() {
         val mode = `$this`.viewModel.mode.value ?: return
-        `$this`.navi.setIsNaviTravelView(mode != 0)
+        `$this`.naviInstance.setIsNaviTravelView(mode != 0)
         val intent = Intent(`$this`, RouteNaviActivity::class.java)
         intent.putExtra("gps", true)
         `$this`.startActivity(intent)

@@ -8,7 +8,7 @@ import com.velnerel.yydh.databinding.ItemCarBinding
 import com.velnerel.yydh.ui.base.BaseRecyclerViewAdapter
 
 class CarAdapter : BaseRecyclerViewAdapter<Car, ItemCarBinding>(R.layout.item_car) {
-    override fun b(holder: BaseViewHolder, item: Car) {
+    override fun convert(holder: BaseViewHolder, item: Car) {
         (holder as BaseDataBindingHolder<ItemCarBinding>).dataBinding?.let {
             it.item = item
         }

@@ -16,11 +16,11 @@ class NaviPathAdapter(
 
     private val selectIndex: LiveData<Int> = selectIndex
 
-    override fun b(holder: BaseViewHolder, item: NaviPath) {
+    override fun convert(holder: BaseViewHolder, item: NaviPath) {
         (holder as BaseDataBindingHolder<ItemNaviPathBinding>).dataBinding?.let {
             it.item = item
-            it.position = if (null != item && o.isNotEmpty()) {
-                o.indexOf(item)
+            it.position = if (null != item && data.isNotEmpty()) {
+                data.indexOf(item)
             } else -1
             it.selectIndex = selectIndex
         }

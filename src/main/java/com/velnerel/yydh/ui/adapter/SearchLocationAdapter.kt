@@ -17,7 +17,7 @@ class SearchLocationAdapter(val onItemClickListener: (Int) -> Unit) :
     var deleteMode: Boolean = false
     var itemDeleteListener: (Location) -> Unit = EmptyLocationAction
 
-    override fun b(holder: BaseViewHolder, item: Location) {
+    override fun convert(holder: BaseViewHolder, item: Location) {
         (holder as BaseDataBindingHolder<ItemSearchLocationBinding>).dataBinding?.let {
             it.item = item
             it.smlItem.setSwipeEnable(false)

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.databinding.ViewDataBinding
 
-import app.window.WindowExtKt
+import app.window.setDarkMode
+import app.window.setImmersive
 
 import com.welsalia.base.arch.BaseVMActivity
 import com.velnerel.yydh.viewmodel.BaseViewModel
@@ -48,8 +49,8 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
     }
 
     open fun initStatusBar() {
-        WindowExtKt.immersive(this, getStatusBarColor())
-        WindowExtKt.darkMode(this, true)
+        setImmersive(getStatusBarColor())
+        setDarkMode(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import statusbar.WindowHelper
+import android.graphics.Color
+import app.window.setDarkMode
+import app.window.setImmersive
 
 import com.welsalia.base.arch.BaseVMFragment
 import com.velnerel.yydh.viewmodel.BaseViewModel
@@ -39,7 +41,8 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WindowHelper.adjustStatusBar(requireActivity())
+        requireActivity().setImmersive(Color.TRANSPARENT)
+        requireActivity().setDarkMode(true)
         binding.lifecycleOwner = this
         setupBinding()
         initView()

@@ -1,11 +1,11 @@
 package com.velnerel.yydh.ui.base
 
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -15,22 +15,25 @@ abstract class BaseRecyclerViewAdapter<T, BD : ViewDataBinding>(
     @LayoutRes layoutResId: Int
 ) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, null) {
 
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = super.j_5(parent, viewType) as BaseDataBindingHolder<*>
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val holder = super.onCreateViewHolder(parent, viewType) as BaseDataBindingHolder<*>
         parent.findViewTreeLifecycleOwner()?.let { owner ->
             holder.dataBinding?.lifecycleOwner = owner
         }
         return holder
     }
 
-    final override fun j_5(
+    final override fun onCreateDefViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder {
-        val holder = super.j_5(parent, viewType) as BaseDataBindingHolder<*>
+        val holder = super.onCreateDefViewHolder(parent, viewType) as BaseDataBindingHolder<*>
         parent.findViewTreeLifecycleOwner()?.let { owner ->
             holder.dataBinding?.lifecycleOwner = owner
         }
         return holder
     }
+
+    // BRVAH makes the holder named by the type argument (BaseViewHolder); the rows are bindings.
+    override fun createBaseViewHolder(view: View): BaseViewHolder = BaseDataBindingHolder<BD>(view)
 }

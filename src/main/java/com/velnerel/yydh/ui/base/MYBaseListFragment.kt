@@ -4,7 +4,9 @@ import android.os.Bundle
 
 import androidx.viewbinding.ViewBinding
 
-import statusbar.WindowHelper
+import android.graphics.Color
+import app.window.setDarkMode
+import app.window.setImmersive
 
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.BaseListViewModel
@@ -14,6 +16,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
 
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        WindowHelper.adjustStatusBar(activity)
+        requireActivity().setImmersive(Color.TRANSPARENT)
+        requireActivity().setDarkMode(true)
     }
 }

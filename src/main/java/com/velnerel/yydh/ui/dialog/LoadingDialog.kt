@@ -41,6 +41,10 @@ class LoadingDialog(activity: NavigationActivity) : BaseDialog<DialogLoadingBind
     }
 
 
+    fun finishLoading(dismiss: Boolean) {
+        if (dismiss) dismiss()
+    }
+
     override fun onDismiss() {
         if (this::animator.isInitialized && animator.isStarted) {
             animator.end()

@@ -10,7 +10,7 @@ import com.velnerel.yydh.ui.base.BaseDialog
 class MessageDialog
 @JvmOverloads
 constructor(
-    activity: BaseActivity,
+    activity: BaseActivity<*, *>,
 ) : BaseDialog<DialogMessageBinding, MessageDialog>(activity) {
 
     companion object {

@@ -4,24 +4,24 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.velnerel.yydh.R
 import com.velnerel.yydh.databinding.DialogSelectDateBinding
 import com.velnerel.yydh.ui.activity.AddCarActivity
-import com.velnerel.yydh.ui.activity.SetCarTextLambda
 import com.velnerel.yydh.ui.base.BaseDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class SelectDateDialog(context: AddCarActivity, onConfirmListener: SetCarTextLambda) : BaseDialog<DialogSelectDateBinding, SelectDateDialog>(context) {
+class SelectDateDialog(context: AddCarActivity, onConfirmListener: (String) -> Unit) : BaseDialog<DialogSelectDateBinding, SelectDateDialog>(context) {
 
     companion object {
         const val DEFAULT_VALUE = 0
 
     }
+    @JvmField
     val onConfirm: (value: String) -> Unit = onConfirmListener
 
     override fun initData() {
 
         binding.date.apply {
-            o(DateEntity.target(1970, 1, 1), DateEntity.target(Date()), null)
+            setRange(DateEntity.target(1970, 1, 1), DateEntity.target(Date()), null)
             setDefaultValue(DateEntity.target(Date()))
         }
 
@@ -33,6 +33,7 @@ class SelectDateDialog(context: AddCarActivity, onConfirmListener: SetCarTextLam
         binding.onClickListener = this
     }
 
+    @JvmField
     var selectedDate = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(System.currentTimeMillis())
 
     override fun initListeners() {

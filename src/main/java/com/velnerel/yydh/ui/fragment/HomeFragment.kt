@@ -18,10 +18,10 @@ import com.velnerel.yydh.util.ifLocationPresent
 import com.velnerel.yydh.util.registerStartActivityForResult
 import com.velnerel.yydh.viewmodel.HomeViewModel
 import com.squareup.moshi.Moshi
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent.get
 
-class HomeFragment : BaseFragment() {
+class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     companion object {
         const val DEFAULT_REQUEST = 0
@@ -42,7 +42,7 @@ class HomeFragment : BaseFragment() {
 
     private val homeViewModel by viewModel<HomeViewModel>()
 
-    override fun getViewModel6(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return homeViewModel
     }
 
@@ -73,12 +73,12 @@ class HomeFragment : BaseFragment() {
                 val location = data.getSerializableExtra("location") as Location
                 val viewModel = viewModel as HomeViewModel
                 when (type) {
-                    1 -> viewModel.frequentLocationData.home = location
-                    2 -> viewModel.frequentLocationData.company = location
-                    3 -> viewModel.frequentLocationData.often1 = location
-                    4 -> viewModel.frequentLocationData.often2 = location
+                    1 -> viewModel.frequentLocation.home = location
+                    2 -> viewModel.frequentLocation.company = location
+                    3 -> viewModel.frequentLocation.often1 = location
+                    4 -> viewModel.frequentLocation.often2 = location
                 }
-                viewModel.frequentLocationLive.value = viewModel.frequentLocationData
+                viewModel.frequentLocationLive.value = viewModel.frequentLocation
                 viewModel.frequentLocationStr = get(Moshi::class.java).adapter(FrequentLocation::class.java)
                     .toJson(viewModel.frequentLocationLive.value!!)
             }

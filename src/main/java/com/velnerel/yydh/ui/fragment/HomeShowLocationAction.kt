@@ -8,6 +8,6 @@ class HomeShowLocationAction(
     private val location: Location
 ) : () -> Unit {
     override fun invoke() {
-        NavigationActivity.NavigationStarter.start(fragment.requireActivity(), location)
+        NavigationActivity.start(fragment.requireActivity(), location)
     }
 }

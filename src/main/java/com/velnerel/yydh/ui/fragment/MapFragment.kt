@@ -37,7 +37,7 @@ import org.litepal.LitePal
 import w3.PermissionChecker
 import w3.PermissionRequest
 
-class MapFragment : BaseFragment() {
+class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>() {
     override fun initObserver() {
 
     }
@@ -45,7 +45,7 @@ class MapFragment : BaseFragment() {
     private val mapViewModel by viewModel<MapViewModel>()
 
     private val appViewModel by lazy(AppDataProvider)
-    val aMap: AMap by lazy { binding<FragmentMapBinding>().mapView.map }
+    val aMap: AMap by lazy { binding.mapView.map }
 
     private val searchLauncher = registerStartActivityForResult { isSuccess, intent ->
         if (isSuccess) {
@@ -90,8 +90,8 @@ class MapFragment : BaseFragment() {
     }
 
     override fun setupBinding() {
-        binding<FragmentMapBinding>().page = this
-        binding<FragmentMapBinding>().viewModel = viewModel as MapViewModel
+        binding.page = this
+        binding.viewModel = viewModel
     }
 
     fun showFrequentLocationDialog(locationType: Int) {
@@ -106,7 +106,7 @@ class MapFragment : BaseFragment() {
             // 尚未设置该常用地址时，打开搜索页进行设置
             SearchLocationActivity.Starter.start(requireActivity(), locationType, searchLauncher)
         }) {
-            checkLocationPermission(NavigateToLocation(this, it))
+            checkLocationPermission(MapShowLocationAction(this, it))
         }
     }
 
@@ -135,6 +135,16 @@ class MapFragment : BaseFragment() {
         navigationAdapter.notifyDataSetChanged()
     }
 
+    // 点击已保存路线的起点或终点：在两端之间规划路线
+    fun startSearchActivity(type: Int, location: Location, isEnd: Boolean, id: Long) {
+        navigationList.firstOrNull { it.id == id }?.let { navigate(this, it) }
+    }
+
+    fun deleteNavigationLocation(data: NavigationData) {
+        LitePal.delete(NavigationDataBean::class.java, data.id)
+        loadNavigationData()
+    }
+
     /**
      * 申请定位权限。
      * 申请成功后将直接获取用户位置,并回调onGetLocation
@@ -148,18 +158,18 @@ class MapFragment : BaseFragment() {
             // 单次定位
             val isLocated = Ref.BooleanRef()
             val client = AMapLocationClient(MyApplication.instance)
-            client.setLocationListener(OneShotLocationListener(isLocated, LocationResultListener, client))
+            client.setLocationListener(OneShotLocationListener(isLocated, LocationUpdateHandler, client))
             client.startLocation()
             onGetLocation()
         }
         if (!PermissionChecker.isGranted(requireContext(), permissions)) {
             // 未授权时先展示权限使用说明
-            CommonLogger.markPermissionRequesting()
-            val descriptionDialog = DialogBuilder.create(
+            CommonLogger.beforePermissionRequest(CommonLogger.instance)
+            val descriptionDialog = DialogBuilder.build(
                 FragmentDescriptionDialog(this, "定位权限使用说明:需要开启定位权限，才能使用定位功能 ")
             )
-            LocationPermissionHelper.descriptionDialog = descriptionDialog
-            descriptionDialog.show(this)
+            LocationPermissionHelper.dialog = descriptionDialog
+            descriptionDialog.showInFragment(this)
         }
         val request = PermissionRequest(activity)
         request.permission(permissions)
@@ -168,23 +178,24 @@ class MapFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding<FragmentMapBinding>().mapView.onDestroy()
+        binding.mapView.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        binding<FragmentMapBinding>().mapView.onPause()
+        binding.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding<FragmentMapBinding>().mapView.onResume()
+        binding.mapView.onResume()
         loadNavigationData()
+        mapViewModel.load()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding<FragmentMapBinding>().mapView.onCreate(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
 
         val mUiSettings: UiSettings? = aMap.uiSettings // 地图控制
 
@@ -214,14 +225,14 @@ class MapFragment : BaseFragment() {
     }
 
 
-inner class NavigationViewHolder(val binding: ItemHomeNavigationBinding) :
+class NavigationViewHolder(val binding: ItemHomeNavigationBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     companion object {
         fun navigate(fragment: MapFragment, data: NavigationData) {
             val mStartLocation = Location(data.startLatitude,data.startLongitude,data.startName,data.startDistrict)
             val mEndLocation = Location(data.endLatitude,data.endLongitude,data.endName,data.endDistrict)
-            fragment.checkLocationPermission(NavigateBetweenLocations(fragment, mStartLocation, mEndLocation))
+            fragment.checkLocationPermission(MapRouteAction(fragment, mStartLocation, mEndLocation))
         }
     }
 }

@@ -6,7 +6,9 @@ import android.widget.TextView
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.velnerel.yydh.databinding.FragmentMineBinding
 import com.velnerel.yydh.viewmodel.MineViewModel
-import util.WindowHelper
+import android.graphics.Color
+import app.window.setDarkMode
+import app.window.setImmersive
 
 class MineFragment : AhzyMineFragment<MineViewModel>() {
 
@@ -25,7 +27,8 @@ class MineFragment : AhzyMineFragment<MineViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WindowHelper.applyTo(requireActivity())
+        requireActivity().setImmersive(Color.TRANSPARENT)
+        requireActivity().setDarkMode()
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setOnClickListener(this)
         binding.viewModel = mineViewModel

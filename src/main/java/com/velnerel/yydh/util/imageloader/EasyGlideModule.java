@@ -2,30 +2,29 @@ package com.velnerel.yydh.util.imageloader;
 
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.AppGlideModule;
 
-import e2.f_2;
-import e2.g_2;
-import e2.i_2;
-
-import q2.a_2;
-
-public class EasyGlideModule extends a_2 {
+public class EasyGlideModule extends AppGlideModule {
 
     @Override
-    public final void a(Context context, d_2 builder) {
+    public final void applyOptions(Context context, GlideBuilder builder) {
         int diskCacheSizeBytes = 1024 * 1024 * 100;
-        builder.i = new f_2(context,
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context,
                 "Glide",
-                diskCacheSizeBytes);
-        i_2.a_2 builder2 = new i_2.a_2(context);
+                diskCacheSizeBytes));
+        MemorySizeCalculator.Builder builder2 = new MemorySizeCalculator.Builder(context);
         // @builder可以设置各种参数
-        i_2 calculator = new i_2(builder2);
+        MemorySizeCalculator calculator = builder2.build();
 
-        int defaultMemoryCacheSize = (int) (calculator.b * 1.2);
-        int defaultBitmapPoolSize = (int) (calculator.a * 1.2);
+        int defaultMemoryCacheSize = (int) (calculator.getMemoryCacheSize() * 1.2);
+        int defaultBitmapPoolSize = (int) (calculator.getBitmapPoolSize() * 1.2);
 
-        builder.f = new g_2(defaultMemoryCacheSize);
-        builder.d = new d2.i_2(defaultBitmapPoolSize);
+        builder.setMemoryCache(new LruResourceCache(defaultMemoryCacheSize));
+        builder.setBitmapPool(new LruBitmapPool(defaultBitmapPoolSize));
     }
 }

@@ -52,7 +52,7 @@ class UpdateDialog(
         val filePath = context.externalCacheDir?.path ?: context.cacheDir.path
         val fileSrc = "$filePath/${versionCode}.apk"
         // an already downloaded apk is installed directly
-        if (androidx.concurrent.futures.a_2.e(fileSrc)) {
+        if (java.io.File(fileSrc).exists()) {
             ApkInstallUtils.install(context, fileSrc)
             return false
         }

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import callback.GlobalCallBackHolder
-import com.welsalia.common.topon.AdCallbackProvider
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
@@ -23,7 +22,7 @@ class InterstitialAdHelper2(
     val listener: InterstitialAdCallback?
 ) {
 
-    constructor(mActivity: ComponentActivity, adCallback: AdCallbackProvider?) : this(mActivity, mActivity, adCallback)
+    constructor(mActivity: ComponentActivity, adCallback: InterstitialAdCallback?) : this(mActivity, mActivity, adCallback)
 
     // 定义ATInterstitialAutoEventListener对象
     val eventListener = AdEventListener(this)
@@ -64,13 +63,13 @@ class InterstitialAdHelper2(
             val ss = arrayOf(placementId)
             ATInterstitialAutoAd.init(mActivity, ss, object : ATInterstitialAutoLoadListener {
                 override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
-                    AppLogger.logger.log("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
+                    AppLogger.log("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
                     this@InterstitialAdHelper2.loadListener?.onInterstitialAutoLoadFail(p0, p1)
                     GlobalCallBackHolder.callBack?.onAdError(TopOnGlobalCallBack.AdType.INTERSTITIAL, p1)
                 }
 
                 override fun onInterstitialAutoLoaded(p0: String?) {
-                    AppLogger.logger.log("onInterstitialAutoLoaded, p0: $p0")
+                    AppLogger.log("onInterstitialAutoLoaded, p0: $p0")
                     if (!adShowing && loading) {
                         mLifecycleOwner.lifecycleScope.launch {
                             mLifecycleOwner.lifecycleScope.launchWhenResumed {

@@ -1,0 +1,59 @@
+package com.welsalia.base.arch
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import app.window.setDarkMode
+import app.window.setImmersive
+
+/**
+ * The maker's framework class, written from its callers: inflates the Binding named by VB, binds the
+ * view model (createViewModel()) to variable getVariableId(), then calls initView(savedInstanceState).
+ */
+abstract class BaseVMActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity() {
+
+    lateinit var mViewBinding: VB
+
+    @Suppress("UNCHECKED_CAST")
+    val mViewModel: VM by lazy { createViewModel() as VM }
+
+    abstract fun createViewModel(): BaseViewModel
+
+    /** The binding. */
+    fun n(): VB = mViewBinding
+
+    /** The view model. */
+    fun s(): VM = mViewModel
+
+    /** Whether the base makes the status bar immersive (transparent, dark icons). */
+    open fun p(): Boolean = false
+
+    /** The layout variable the view model is bound to (BR.viewModel = 25; 0 binds none). */
+    open fun getVariableId(): Int = 25
+
+    open fun initView(savedInstanceState: Bundle?) {
+        q(savedInstanceState)
+    }
+
+    open fun q(savedInstanceState: Bundle?) {}
+
+    protected open fun inflateBinding(inflater: LayoutInflater): VB =
+        BindingInflater.inflate(javaClass, inflater, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (p()) {
+            setImmersive(Color.TRANSPARENT)
+            setDarkMode(true)
+        }
+        mViewBinding = inflateBinding(layoutInflater)
+        setContentView(mViewBinding.root)
+        mViewBinding.lifecycleOwner = this
+        if (getVariableId() != 0) {
+            mViewBinding.setVariable(getVariableId(), mViewModel)
+        }
+        initView(savedInstanceState)
+    }
+}

@@ -1,0 +1,61 @@
+package com.welsalia.base.arch
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import app.window.setDarkMode
+import app.window.setImmersive
+
+/**
+ * The maker's framework class, written from its callers: o() inflates the Binding named by VB and binds the
+ * view model (mViewModel, by default createViewModel()) to variable getVariableId(); initData() runs once the view exists.
+ */
+abstract class BaseVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment() {
+
+    lateinit var mViewBinding: VB
+
+    @Suppress("UNCHECKED_CAST")
+    open val mViewModel: VM by lazy { createViewModel() as VM }
+
+    open fun createViewModel(): BaseViewModel =
+        throw IllegalStateException("${javaClass.name} gives no view model")
+
+    /** The binding. */
+    fun n(): VB = mViewBinding
+
+    /** The view model. */
+    fun u(): VM = mViewModel
+
+    /** Whether the base makes the activity's status bar immersive (transparent, dark icons). */
+    open fun p(): Boolean = false
+
+    /** The layout variable the view model is bound to (BR.viewModel = 25; 0 binds none). */
+    open fun getVariableId(): Int = 25
+
+    open fun initData() {}
+
+    open fun o(inflater: LayoutInflater, container: ViewGroup?): View? {
+        mViewBinding = BindingInflater.inflate(javaClass, inflater, container)
+        if (getVariableId() != 0) {
+            mViewBinding.setVariable(getVariableId(), mViewModel)
+        }
+        return mViewBinding.root
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        o(inflater, container)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        if (p()) {
+            requireActivity().setImmersive(Color.TRANSPARENT)
+            requireActivity().setDarkMode(true)
+        }
+        initData()
+    }
+}

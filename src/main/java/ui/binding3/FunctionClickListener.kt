@@ -1,0 +1,11 @@
+package ui.binding3
+
+import android.view.View
+import app.click.DebouncedClickListener
+
+/** The maker's framework class, written from its callers: a debounced click that runs a function. */
+class FunctionClickListener(private val action: () -> Unit) : View.OnClickListener {
+    private val debounced = DebouncedClickListener(View.OnClickListener { action() })
+
+    override fun onClick(v: View) = debounced.onClick(v)
+}

@@ -1,0 +1,11 @@
+package ui.binding3
+
+import android.view.View
+import app.click.DebouncedClickListener
+
+/** The maker's framework class, written from its callers: a debounced click passed on to a listener. */
+class ViewClickListener(listener: View.OnClickListener) : View.OnClickListener {
+    private val debounced = DebouncedClickListener(listener)
+
+    override fun onClick(v: View) = debounced.onClick(v)
+}
