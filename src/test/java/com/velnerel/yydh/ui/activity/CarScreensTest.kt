@@ -1,11 +1,13 @@
 package com.velnerel.yydh.ui.activity
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.velnerel.yydh.database.RoomManager
@@ -20,9 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -94,7 +97,11 @@ class CarScreensTest {
         assertEquals("旧车", editTexts(add.window.decorView)[0].text.toString())
         (find(add.window.decorView, "上牌时间")!!.parent as ViewGroup).getChildAt(1).performClick()
         idle()
-        assertNotNull(ShadowDialog.getLatestDialog())
+        find(popup().contentView, "确定")!!.performClick()
+        idle()
+        val today = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(System.currentTimeMillis())
+        assertEquals(today, add.viewModel.registrationDate.value)
+        assertFalse(popup().isShowing)
     }
 
     @Test
@@ -105,9 +112,8 @@ class CarScreensTest {
         waitFor { list.carAdapter.data.size.takeIf { it == 2 } }
         list.binding.hbHead.findViewById<View>(com.velnerel.yydh.R.id.iv_right).performClick()
         idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("是否确定要清空车辆", find(dialog.window!!.decorView, "是否确定要清空车辆")!!.let { (it as TextView).text })
-        find(dialog.window!!.decorView, "确定")!!.performClick()
+        assertNotNull(find(popup().contentView, "是否确定要清空车辆"))
+        find(popup().contentView, "确定")!!.performClick()
         waitFor { list.carAdapter.data.size.takeIf { it == 0 } }
         assertFalse(list.isFinishing)
     }
@@ -116,6 +122,9 @@ class CarScreensTest {
         find(activity.window.decorView, "保存")!!.performClick()
         idle()
     }
+
+    /** The app's dialogs are popup windows over the screen. */
+    private fun popup(): PopupWindow = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
 
     private fun editTexts(view: View): List<EditText> = when (view) {
         is EditText -> listOf(view)
