@@ -21,7 +21,7 @@ import com.welsalia.base.arch.BaseViewModel
 abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeChatLoginViewModel>() {
 
     override fun createViewModel(): BaseViewModel =
-        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))[WeChatLoginViewModel::class.java]
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[WeChatLoginViewModel::class.java]
 
     abstract fun getAgreementTextView(): TextView
 

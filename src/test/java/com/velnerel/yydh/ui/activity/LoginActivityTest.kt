@@ -33,7 +33,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun weChatNeedsTheTickThenSignsInAndCloses() {
+    fun theTickIsNeededThenWeChatAndQqSignInForTheirChannelsAndClose() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idle()
         click(login, "微信登录")
@@ -48,17 +48,14 @@ class LoginActivityTest {
         assertTrue(login.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals("WECHAT", prefs(login).getString(WeChatLoginViewModel.KEY_CHANNEL, null))
-    }
 
-    @Test
-    fun qqSignsInForItsChannel() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.mViewBinding.ivCheckbox.performClick()
+        val qq = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        qq.mViewBinding.ivCheckbox.performClick()
         idle()
-        click(login, "QQ登录")
-        assertTrue(login.isFinishing)
-        assertEquals("QQ", prefs(login).getString(WeChatLoginViewModel.KEY_CHANNEL, null))
-        assertTrue(prefs(login).getString(WeChatLoginViewModel.KEY_OPEN_ID, "")!!.startsWith("qq_"))
+        click(qq, "QQ登录")
+        assertTrue(qq.isFinishing)
+        assertEquals("QQ", prefs(qq).getString(WeChatLoginViewModel.KEY_CHANNEL, null))
+        assertTrue(prefs(qq).getString(WeChatLoginViewModel.KEY_OPEN_ID, "")!!.startsWith("qq_"))
     }
 
     @Test
