@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.ahzyapi.AhzyStubServer
 import stubs.busapi.BusApiStubServer
 import java.io.File
 import java.time.Duration
@@ -44,16 +45,22 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppStartTest {
     private lateinit var busApi: BusApiStubServer
+    private lateinit var makerServer: AhzyStubServer
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
     fun startStandIns() {
         busApi = BusApiStubServer.start(0)
         System.setProperty("busapi.url", busApi.url())
+        makerServer = AhzyStubServer.start(0)
+        System.setProperty("ahzy.url", makerServer.url())
     }
 
     @After
-    fun stopStandIns() = busApi.stop()
+    fun stopStandIns() {
+        busApi.stop()
+        makerServer.stop()
+    }
 
     @Test
     fun launcherShowsConsentThenHomeTabsWithThreeTabs() {
