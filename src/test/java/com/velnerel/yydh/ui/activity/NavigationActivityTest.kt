@@ -1,0 +1,122 @@
+package com.velnerel.yydh.ui.activity
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.velnerel.yydh.app.MyApplication
+import com.velnerel.yydh.data.bean.NavigationDataBean
+import com.velnerel.yydh.database.table.Location
+import com.velnerel.yydh.databinding.ActivityNavigationBinding
+import com.velnerel.yydh.ui.MapAreaTestKit
+import com.velnerel.yydh.ui.MapAreaTestKit.app
+import com.velnerel.yydh.ui.MapAreaTestKit.click
+import com.velnerel.yydh.ui.MapAreaTestKit.grantLocation
+import com.velnerel.yydh.ui.MapAreaTestKit.idle
+import com.velnerel.yydh.ui.MapAreaTestKit.isShown
+import com.velnerel.yydh.ui.MapAreaTestKit.nextStarted
+import com.velnerel.yydh.ui.MapAreaTestKit.start
+import com.velnerel.yydh.util.UserLocation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Route planning to a place (or between a saved route's ends) and turn-by-turn navigation. */
+@RunWith(RobolectricTestRunner::class)
+class NavigationActivityTest {
+
+    private val windowOfTheWorld = Location(22.5361, 113.9735, "世界之窗", "南山区")
+
+    @Before
+    fun fresh() {
+        MapAreaTestKit.fresh()
+        grantLocation()
+    }
+
+    /** The one-shot fix the map tab would have taken, near 市民中心. */
+    private fun fix() {
+        MyApplication.getInstance().appViewModel.userLocation.value =
+            UserLocation(true, 22.5431, 114.0579, "广东省深圳市福田区福中三路靠近市民中心", "中国", "广东省", "深圳市", "福田区")
+    }
+
+    private fun open(place: Location): NavigationActivity =
+        start(NavigationActivity::class.java, Intent(app(), NavigationActivity::class.java).putExtra("location", place))
+
+    @Test
+    fun placeCardShowsNameDistrictAndStraightLineDistance() {
+        fix()
+        val screen = open(windowOfTheWorld)
+        val root = screen.window.decorView
+        assertTrue(isShown(root, "世界之窗"))
+        assertTrue(isShown(root, "南山区"))
+        assertTrue(screen.viewModel.searchText.value!!, Regex("""\d+\.\d公里""").matches(screen.viewModel.searchText.value!!))
+    }
+
+    @Test
+    fun routeShowsUpToThreeCardsSavesTheTripOnceAndPicksACard() {
+        fix()
+        val screen = open(windowOfTheWorld)
+        click(screen, "路线")
+        idle()
+        val cards = (screen.binding as ActivityNavigationBinding).rvRoute
+        val paths = screen.viewModel.paths.value!!
+        assertTrue(paths.size in 1..3)
+        assertEquals(paths.size, cards.adapter!!.itemCount)
+        paths.forEach {
+            assertTrue(it.length, Regex("""\d+ (公里|米)""").matches(it.length))
+            assertTrue(it.time, Regex("""(\d+ 小时( \d+ 分钟)?|\d+ 分钟|\d+ 秒)""").matches(it.time))
+        }
+        // The same trip planned again (the screen opened anew) is not saved twice.
+        click(open(windowOfTheWorld), "路线")
+        val saved = LitePal.findAll(NavigationDataBean::class.java)
+        assertEquals(1, saved.size)
+        assertEquals("市民中心", saved[0].startName)
+        assertEquals("世界之窗", saved[0].endName)
+
+        if (paths.size > 1) {
+            cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            idle()
+            assertEquals(1, screen.viewModel.lastTabIndex.value)
+        }
+    }
+
+    @Test
+    fun rideAndWalkPlanTheirWay() {
+        fix()
+        val screen = open(windowOfTheWorld)
+        click(screen, "骑行")
+        assertEquals(2, screen.viewModel.mode.value)
+        assertTrue(screen.viewModel.paths.value!!.isNotEmpty())
+        click(screen, "步行")
+        assertEquals(3, screen.viewModel.mode.value)
+        assertTrue(screen.viewModel.paths.value!!.isNotEmpty())
+    }
+
+    @Test
+    fun withoutAFixRouteGivesItsToast() {
+        val screen = open(windowOfTheWorld)
+        click(screen, "路线")
+        assertEquals("未获取到定位，无法继续", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun startNavigationOpensTurnByTurnOnThePickedRouteAndCancelCloses() {
+        fix()
+        val screen = open(windowOfTheWorld)
+        click(screen, "路线")
+        click(screen, "开始导航")
+        val next = nextStarted(screen)!!
+        assertEquals(RouteNaviActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("gps", false))
+        val navi = start(RouteNaviActivity::class.java, next)
+        assertTrue(navi.naviView.isShown)
+        // GPS navigation (type 1) runs on the route picked on the route screen.
+        assertEquals(1, navi.navi.naviType)
+        assertTrue(navi.navi.naviPath != null)
+        navi.onNaviCancel()
+        assertTrue(navi.isFinishing)
+    }
+}
