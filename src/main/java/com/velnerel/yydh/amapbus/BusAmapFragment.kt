@@ -25,7 +25,7 @@ import com.velnerel.yydh.util.LocationHelper
 import com.velnerel.yydh.util.PriceUtils
 import com.velnerel.yydh.util.showAdInFragment
 import com.velnerel.yydh.widget.WrapWidthRecyclerView
-import app.launch.NaviSupport
+import convert.StationConverter
 import geo.LatLngHelper
 import overlay.BusMapHelper
 import org.koin.core.parameter.parametersOf
@@ -121,7 +121,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                     }
                     try {
                         this.polyline = aMap.addPolyline(
-                            PolylineOptions().addAll(NaviSupport.toLatLngList(busLines))
+                            PolylineOptions().addAll(StationConverter.toLatLngList(busLines))
                                 .color(Color.parseColor("#5298FE")).width(20f)
                         )
                         val buses = busesList
@@ -148,7 +148,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                     }
                     if (aMap != null) {
                         try {
-                            NaviSupport.toLatLngList(busLines).let {
+                            StationConverter.toLatLngList(busLines).let {
                                 if (it.size > 0) {
                                     var builder = LatLngBounds.builder()
                                     for (i in 0 until it.size) {
