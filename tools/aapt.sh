@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Build step (Maven generate-sources): AAR classes onto the class path, the app's sources less those not yet built,
-# R classes and the resources package from Debian's aapt v1, and Robolectric's test config.
+# Build step (Maven generate-sources): AAR classes onto the class path, R classes
+# and the resources package from Debian's aapt v1, and Robolectric's test config.
 set -euo pipefail
 base=$1; target=$2; pkg=$3
 framework=/usr/share/android-framework-res/framework-res.apk
@@ -20,14 +20,7 @@ for aar in "$target"/aar-files/*.aar; do
   fi
 done
 
-# 2. The app's sources, less the first-commit files not yet in the build
-rm -rf "$target/app-src"; mkdir -p "$target/app-src"
-(cd "$base/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' \
-  | { grep -vxF -f <(grep -v '^#' "$base/tools/not-yet-built.txt" | sed '/^$/d' \
-        | grep -v -E "^(${INCLUDE_ALSO:-/none/}) *\$|^(${INCLUDE_ALSO:-/none/})/" ; echo /nothing) || true; } \
-  | tar -cf - -T - ) | tar -xf - -C "$target/app-src"
-
-# 3. aapt: app res first, then each AAR's res; an R class for every library package and the packages the code names
+# 2. aapt: app res first, then each AAR's res; an R class for every library package and the packages the code names
 resdirs=(-S "$base/src/main/res"); pkgs=()
 for dir in "$target"/aar/*/; do
   [ -d "$dir/res" ] && resdirs+=(-S "$dir/res")
@@ -42,7 +35,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors --max-res-version 29 
   --extra-packages "$extra" -J "$target/generated-sources/aapt" -F "$target/resources.ap_"
 python3 "$base/tools/fix_aar_res.py" --r-fields "$target/generated-sources/aapt" "$target"/aar/*/
 
-# 4. Robolectric reads these three keys
+# 3. Robolectric reads these three keys
 cat > "$target/generated-test-resources/robolectric/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class LogUtil implements j0.a_2 {
+public final class LogUtil implements app.rom.RomAdapter {
     public static String logDir = "";
 
     public static String logFileName = "";
@@ -226,7 +226,7 @@ public final class LogUtil implements j0.a_2 {
     }
 
     @Override // j0.a_2
-    public final String a(Context context) {
+    public final String getOaid(Context context) {
         Cursor cursorQuery = context.getContentResolver().query(Uri.parse("content://cn.nubia.provider.deviceid.dataid/oaid"), null, null, null, null);
         String string = null;
         if (cursorQuery != null) {

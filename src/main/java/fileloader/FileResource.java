@@ -1,19 +1,18 @@
 package fileloader;
 
-import c2.v_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
-
-import y2.k_2;
 
 /**
  * Wraps the File as is. The size is reported as 1, and recycling has nothing to release.
  */
-public final class FileResource implements v_2 {
+public final class FileResource implements Resource {
     public final Object file;
 
     public FileResource(File file) {
-        k_2.b(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 
@@ -23,7 +22,7 @@ public final class FileResource implements v_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return 1;
     }
 
@@ -32,7 +31,7 @@ public final class FileResource implements v_2 {
     }
 
     @Override
-    public final Class<File> c() {
+    public final Class<File> getResourceClass() {
         return (Class<File>) this.file.getClass();
     }
 }

@@ -2,7 +2,7 @@ package app.compat
 
 import androidx.arch.core.util.Function
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
+import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.kwad.sdk.core.d.c
 import com.tencent.tauth.IUiListener
@@ -18,11 +18,12 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 class MiscHelper : Interpolator, Function<SupportSQLiteDatabase?, Int> {
     override fun apply(input: SupportSQLiteDatabase?): Int {
         // A null input throws NullPointerException from the non-null assertion.
-        return input!!.getVersion()
+        return input!!.version
     }
 
     override fun getInterpolation(value: Float): Float {
-        return Transition.a(value)
+        // Transition's ease-in-out lambda, which R8 named a
+        return Easing.getInterpolator("standard").get(value.toDouble()).toFloat()
     }
 
     companion object {

@@ -3,12 +3,12 @@ package app.config
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
-import app.koin.definition.ModuleBuilder
+import org.koin.core.module.Module as ModuleBuilder
 import app.launch.PreferenceUtils
-import app.log.EventLogger
+import eventlog.EventLogger
 import app.oaid.IdObserver
 import app.oaid.VivoIdHelper
-import app.pay.PayActivityInfo
+import payinfo.PayActivityInfo
 import app.rom.RomAdapter
 import app.shape.ShapeAttrs
 import app.shape.StyleSource

@@ -3,7 +3,7 @@ package app.launch;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import logging.EventLogger;
+import eventlog.EventLogger;
 
 /**
  * Only the failure path sets state.result and notifies lock; a successful start or a null context

@@ -38,13 +38,13 @@ import app.util2.ShapeAttrUtils;
 import common.HexEncoder;
 import common.StrUtil;
 import devicelog.LogUtil;
-import rom.RomAdapter;
+import app.rom.RomAdapter;
 import romadapter.HuaweiAdapter;
 import romadapter.LenovoAdapter;
 import romadapter.OppoAdapter;
 import romadapter.SamsungAdapter;
-import shapestyle.ShapeAttrs;
-import shapestyle.StyleSource;
+import app.shape.ShapeAttrs;
+import app.shape.StyleSource;
 
 /**
  * Static helpers for index checks, message formatting, station coordinates, ROM selection, device
@@ -126,7 +126,7 @@ public final class NaviSupport implements ShapeAttrs, StyleSource {
      * input. A value without ';' throws ArrayIndexOutOfBounds, and a non-number throws
      * NumberFormatException.
      */
-    public static ArrayList toLatLngList(List<StationsRes> stationsList) {
+    public static ArrayList<LatLng> toLatLngList(List<StationsRes> stationsList) {
         ArrayList<LatLng> latLngList = new ArrayList<>();
         String lngLat;
         LatLng latLng;

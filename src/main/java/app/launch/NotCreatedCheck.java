@@ -13,7 +13,7 @@ import payinfo.PayActivityInfo;
 
 public final class NotCreatedCheck implements Runnable {
     public final PayTask task;
-    public final APayEntranceActivity.a_2 callback;
+    public final APayEntranceActivity.a callback;
 
     public NotCreatedCheck(PayTask task,
                            PayResultCallback callback) {

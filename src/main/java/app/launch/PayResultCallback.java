@@ -8,7 +8,7 @@ import eventlog.EventLogger;
  * 支付结果回调
  */
 
-public final class PayResultCallback implements APayEntranceActivity.a_2 {
+public final class PayResultCallback implements APayEntranceActivity.a {
 
     public final PayTask task;
     public final Object lock;

@@ -1,7 +1,7 @@
 package app.util
 
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
+import androidx.constraintlayout.core.motion.utils.Easing
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -11,7 +11,8 @@ import kotlin.reflect.jvm.internal.impl.name.Name
  */
 class InterpolatorHelper : Interpolator {
     override fun getInterpolation(value: Float): Float {
-        return Transition.d(value)
+        // Transition's linear lambda, which R8 named d
+        return Easing.getInterpolator("linear").get(value.toDouble()).toFloat()
     }
 
     companion object {

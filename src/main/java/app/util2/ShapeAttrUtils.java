@@ -12,7 +12,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import app.compat.MiscHelper;
-import styleable.ShapeAttrs;
+import app.shape.ShapeAttrs;
 
 public class ShapeAttrUtils implements ShapeAttrs {
 
@@ -21,7 +21,7 @@ public class ShapeAttrUtils implements ShapeAttrs {
      */
     public static void checkNotNullEntry(Object key, Object value) {
         if (key == null) {
-            throw new NullPointerException(MiscHelper.concat("null key in entry: null=", value));
+            throw new NullPointerException(MiscHelper.concatWithObject("null key in entry: null=", value));
         } else if (value == null) {
             throw new NullPointerException("null value in entry: " + key + "=null");
         }

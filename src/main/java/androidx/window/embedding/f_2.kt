@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // the wrapper is internal to androidx.window; this is its own lambda
+
 package androidx.window.embedding
 
 import android.app.Activity
@@ -14,10 +16,7 @@ class f_2(
         // Activity, and mismatched types throw ClassCastException.
         when (kind) {
             0 -> {
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a(
-                    owner as ExtensionEmbeddingBackend.SplitListenerWrapper,
-                    data as List<SplitInfo>
-                )
+                (owner as ExtensionEmbeddingBackend.SplitListenerWrapper).callback.accept(data as List<SplitInfo>)
             }
             else -> {
                 val handler = owner as AppForegroundCallback

@@ -25,7 +25,7 @@ import com.velnerel.yydh.util.LocationHelper
 import com.velnerel.yydh.util.PriceUtils
 import com.velnerel.yydh.util.showAdInFragment
 import com.velnerel.yydh.widget.WrapWidthRecyclerView
-import convert.StationConverter
+import app.launch.NaviSupport as StationConverter
 import geo.LatLngHelper
 import overlay.BusMapHelper
 import org.koin.core.parameter.parametersOf
