@@ -225,7 +225,7 @@ public final class LogUtil implements app.rom.RomAdapter {
         return value == null ? "" : value;
     }
 
-    @Override // j0.a_2
+    @Override // app.rom.RomAdapter
     public final String getOaid(Context context) {
         Cursor cursorQuery = context.getContentResolver().query(Uri.parse("content://cn.nubia.provider.deviceid.dataid/oaid"), null, null, null, null);
         String string = null;
