@@ -5,12 +5,10 @@ package com.amap.api.col._3nsl;
 import android.content.Context;
 
 public final class ad implements Runnable {
-    private final Context context;
     private final bd.a_2 listener;
     private final je job;
 
     public ad(Context context, bd.a_2 listener, je job) {
-        this.context = context;
         this.listener = listener;
         this.job = job;
     }
