@@ -10,11 +10,13 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.velnerel.yydh.databinding.FragmentTabHomeBinding
 import com.velnerel.yydh.tab.HomeTabActivity
 import com.velnerel.yydh.ui.activity.SplashActivity
+import com.velnerel.yydh.ui.fragment.MineFragment
 import com.welsalia.common.module.web.WebPageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,6 +93,27 @@ class AppStartTest {
         val splash = startFromLauncher()
         assertNull(ShadowDialog.getLatestDialog())
         nextActivity(splash, HomeTabActivity::class.java)
+    }
+
+    @Test
+    fun mineTabStaysLiveAfterAnotherTab() {
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putBoolean("sp_is_agreement", true).commit()
+        val home = nextActivity(startFromLauncher(), HomeTabActivity::class.java) as HomeTabActivity
+        val tabs = (home.binding as FragmentTabHomeBinding).tabhost.tabWidget
+        for (i in listOf(2, 0, 2)) {
+            tabs.getChildTabViewAt(i).performClick()
+            idle()
+        }
+        val mine = home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
+        assertNotNull(shownText(mine, "1.0.0"))
+        shownText(mine, "联系我们")!!.performClick()
+        assertEquals(WebPageActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    private fun shownText(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

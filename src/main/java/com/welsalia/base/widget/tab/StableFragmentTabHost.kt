@@ -12,7 +12,8 @@ import com.welsalia.base.R
 /**
  * The maker's framework class, written from its callers: a TabHost whose tabs are fragments. The caller adds a
  * TabInfo per tab to [tabs] and the TabSpec with addTab; the selected tab's fragment is attached in the container
- * (R.id.tab_content, else android:id/tabcontent), the others are detached; nothing is switched before the host is attached.
+ * (R.id.tab_content, else android:id/tabcontent) and shown, the others are hidden and keep their views; nothing is switched
+ * before the host is attached.
  */
 class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     TabHost(context, attrs), TabHost.OnTabChangeListener {
@@ -66,8 +67,8 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
         for (tab in tabs) {
             tab.fragment = manager.findFragmentByTag(tab.tag) ?: tab.fragment
             val fragment = tab.fragment ?: continue
-            if (fragment.isDetached) continue
-            if (tab.tag == currentTabTag) lastTab = tab else transaction.detach(fragment)
+            if (fragment.isHidden) continue
+            if (tab.tag == currentTabTag) lastTab = tab else transaction.hide(fragment)
         }
         attached = true
         switchTo(currentTabTag, transaction)
@@ -83,14 +84,14 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
     private fun switchTo(tag: String?, transaction: FragmentTransaction): FragmentTransaction? {
         val tab = tabs.firstOrNull { it.tag == tag } ?: return null
         if (tab === lastTab) return transaction
-        lastTab?.fragment?.let { transaction.detach(it) }
+        lastTab?.fragment?.let { transaction.hide(it) }
         val fragment = tab.fragment
         if (fragment == null) {
             val made = fragmentManager!!.fragmentFactory.instantiate(hostContext.classLoader, tab.clazz.name)
             tab.fragment = made
             transaction.add(containerId, made, tab.tag)
         } else {
-            transaction.attach(fragment)
+            transaction.show(fragment)
         }
         lastTab = tab
         return transaction
