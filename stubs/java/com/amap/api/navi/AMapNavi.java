@@ -1,8 +1,9 @@
 // Stand-in for the AMap navigation SDK (an engine): calculates drive / ride / walk routes between the given points
 // (through the way points; length = great-circle length x 1.3 road factor; time at 40 / 15 / 5 km/h; drive gives three
 // alternatives when the trip is 1 km or more, each 8 % longer and 15 % faster than the one before; one speed camera
-// per 2 km of drive route) and reports them on the main looper to every listener. A calculation fails (error 1: no
-// start or end; 2: start = end; 3: too far: walk over 100 km, ride over 500 km) with an error detail.
+// per 2 km of drive route; route ids 12, 13, 14 afresh for each calculation) and reports them on the main looper to
+// every listener. A calculation fails (error 1: no start or end; 2: start = end; 3: too far: walk over 100 km, ride over
+// 500 km) with an error detail.
 // startNavi(type) (1 = GPS, 2 = emulator) reports onStartNavi; stopNavi of an emulator navigation reports
 // onEndEmulatorNavi. Voice, emulator speed and travel view settings change nothing here.
 package com.amap.api.navi;
@@ -39,7 +40,7 @@ public class AMapNavi {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<AMapNaviListener> listeners = new CopyOnWriteArrayList<>();
     private final HashMap<Integer, AMapNaviPath> naviPaths = new HashMap<>();
-    private int nextRouteId = 12;
+    private static final int FIRST_ROUTE_ID = 12;
     private int selectedRouteId = -1;
     private int naviType = -1;
 
@@ -190,7 +191,7 @@ public class AMapNavi {
             for (int c = 0; mode == DRIVE && c < (int) (length / 2000); c++) {
                 cameras.add(new AMapNaviCameraInfo());
             }
-            ids[k] = nextRouteId++;
+            ids[k] = FIRST_ROUTE_ID + k;
             made.put(ids[k], new AMapNaviPath(points, (int) Math.round(length), (int) Math.round(length / speedMps), cameras));
         }
         final AMapCalcRouteResult success = new AMapCalcRouteResult(0, "success", ids);

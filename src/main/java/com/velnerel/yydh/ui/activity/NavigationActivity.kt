@@ -150,6 +150,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
 
         if (userLocation == null) {
             ToastUtils.show(this, "未获取到定位，无法继续")
+            loadingDialog.finishLoading(true)
             return
         }
         routeMap.clear()

@@ -20,7 +20,7 @@ class NaviPathAdapter(
         (holder as BaseDataBindingHolder<ItemNaviPathBinding>).dataBinding?.let {
             it.item = item
             it.position = if (null != item && data.isNotEmpty()) {
-                data.indexOf(item)
+                holder.bindingAdapterPosition - headerLayoutCount
             } else -1
             it.selectIndex = selectIndex
         }

@@ -16,6 +16,7 @@ import com.velnerel.yydh.ui.MapAreaTestKit.nextStarted
 import com.velnerel.yydh.ui.MapAreaTestKit.start
 import com.velnerel.yydh.util.UserLocation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,6 +85,16 @@ class NavigationActivityTest {
     }
 
     @Test
+    fun routesThatReadTheSameKeepTheirOwnNumbers() {
+        fix()
+        // About 1 km north of the fix: the first two routes both read 1 公里, 1 分钟.
+        val screen = open(Location(22.5522, 114.0579, "莲花山", "福田区"))
+        click(screen, "路线")
+        assertEquals(screen.viewModel.paths.value!![0], screen.viewModel.paths.value!![1])
+        assertTrue(listOf("路线1", "路线2", "路线3").all { isShown(screen.window.decorView, it) })
+    }
+
+    @Test
     fun rideAndWalkPlanTheirWay() {
         fix()
         val screen = open(windowOfTheWorld)
@@ -100,6 +111,7 @@ class NavigationActivityTest {
         val screen = open(windowOfTheWorld)
         click(screen, "路线")
         assertEquals("未获取到定位，无法继续", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.loadingDialog.isShowing)
     }
 
     @Test
@@ -107,6 +119,10 @@ class NavigationActivityTest {
         fix()
         val screen = open(windowOfTheWorld)
         click(screen, "路线")
+        click(screen, "路线")
+        (screen.binding as ActivityNavigationBinding).rvRoute.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        val picked = screen.viewModel.paths.value!![1]
         click(screen, "开始导航")
         val next = nextStarted(screen)!!
         assertEquals(RouteNaviActivity::class.java.name, next.component!!.className)
@@ -115,7 +131,7 @@ class NavigationActivityTest {
         assertTrue(navi.naviView.isShown)
         // GPS navigation (type 1) runs on the route picked on the route screen.
         assertEquals(1, navi.navi.naviType)
-        assertTrue(navi.navi.naviPath != null)
+        assertEquals(picked.length, "${Math.round(navi.navi.naviPath.allLength / 1000.0)} 公里")
         navi.onNaviCancel()
         assertTrue(navi.isFinishing)
     }
