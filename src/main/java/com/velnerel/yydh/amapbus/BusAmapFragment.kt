@@ -324,35 +324,6 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                 }
             }
         }
-        //随机显示当前站点与到站信息
-        if (stationList.isNotEmpty()) {
-            val last = Random().nextInt(stationList.size)
-            mViewBinding.busCurrentStation.text =
-                "当前站点:${stationList[last].bus_staname}"
-        }
-        val random = Random().nextInt(4)
-        when (random) {
-            0 -> mViewBinding.busCurrentRealTime.text = "车已到达"
-            1 -> mViewBinding.busCurrentRealTime.text = "即将到站"
-            2 -> mViewBinding.busCurrentRealTime.text = "未发车"
-            else -> {
-                val first = Random().nextInt(30) + 3
-                val second = Random().nextInt(5) + 1
-                mViewBinding.busCurrentRealTime.text = "${first}分钟.${second}站"
-            }
-        }
-
-        val next = Random().nextInt(4)
-        when (next) {
-            0 -> mViewBinding.busNextRealTime.text = "车已到达"
-            1 -> mViewBinding.busNextRealTime.text = "即将到站"
-            2 -> mViewBinding.busNextRealTime.text = "未发车"
-            else -> {
-                val first = Random().nextInt(30) + 3
-                val second = Random().nextInt(5) + 1
-                mViewBinding.busNextRealTime.text = "${first}分钟.${second}站"
-            }
-        }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

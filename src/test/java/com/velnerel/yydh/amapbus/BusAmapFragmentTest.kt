@@ -42,12 +42,11 @@ class BusAmapFragmentTest {
     @Test
     fun nearbyModeDrawsTheLineItsBusesAndTheCurrentStation() {
         val bean = NearbyBusBean("市民中心", "M390", "梅林关", "福田口岸", 2, 4, 4, 8, "755390_0", "M390", "梅林关", false, true, false)
-        val page = open(
-            Intent().putExtra("intent_near_by_bus_bean", bean)
-                .putExtra("intent_city_list_params", shenzhen)
-                .putExtra("intent_lu_xian_bus_lng", LatLng(22.5438, 114.0596))
-                .putExtra("intent_lu_xian_bus_staname", "市民中心")
-        )
+        val card = Intent().putExtra("intent_near_by_bus_bean", bean)
+            .putExtra("intent_city_list_params", shenzhen)
+            .putExtra("intent_lu_xian_bus_lng", LatLng(22.5438, 114.0596))
+            .putExtra("intent_lu_xian_bus_staname", "市民中心")
+        val page = open(card)
         waitUntil { page.stationList.isNotEmpty() }
         val map = page.aMap!!
         assertEquals(1, map.polylines.size)
@@ -63,6 +62,15 @@ class BusAmapFragmentTest {
         assertEquals(View.VISIBLE, current.arrviedStationIv.visibility)
         assertTrue(page.mViewBinding.busCurrentRealTime.text.isNotEmpty())
         assertTrue(page.mViewBinding.busNextRealTime.text.isNotEmpty())
+        with(page.mViewBinding) {
+            assertEquals(listOf("M390", "梅林关", "福田口岸"), listOf(busnameTv, busStationStar, busStationEnd).map { it.text.toString() })
+            assertTrue(busLineInfo.text.toString(), busLineInfo.text.contains("06:30") && busLineInfo.text.contains("22:30"))
+            assertEquals("当前站点:市民中心", busCurrentStation.text.toString())
+        }
+        // Opened again, the current station is still the fix's.
+        val again = open(card)
+        waitUntil { again.stationList.isNotEmpty() }
+        assertEquals("当前站点:市民中心", again.mViewBinding.busCurrentStation.text.toString())
     }
 
     @Test
@@ -73,6 +81,8 @@ class BusAmapFragmentTest {
         assertEquals(9, page.aMap!!.polylines[0].points.size)
         assertEquals(9, page.mViewBinding.busStationsRv.adapter!!.itemCount)
         assertEquals(3, page.mViewBinding.busView.buses.size)
+        idle()
+        assertTrue(Regex("""\d+分钟\.\d+站""").matches(page.mViewBinding.busCurrentRealTime.text))
     }
 
     @Test
