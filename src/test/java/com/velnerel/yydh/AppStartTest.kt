@@ -10,11 +10,11 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.velnerel.yydh.databinding.FragmentTabHomeBinding
 import com.velnerel.yydh.tab.HomeTabActivity
+import com.velnerel.yydh.ui.MapAreaTestKit
 import com.velnerel.yydh.ui.activity.SplashActivity
 import com.velnerel.yydh.ui.fragment.MineFragment
 import com.welsalia.common.module.web.WebPageActivity
@@ -105,15 +105,9 @@ class AppStartTest {
             idle()
         }
         val mine = home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
-        assertNotNull(shownText(mine, "1.0.0"))
-        shownText(mine, "联系我们")!!.performClick()
+        assertTrue(MapAreaTestKit.isShown(mine, "1.0.0"))
+        MapAreaTestKit.click(mine, "联系我们")
         assertEquals(WebPageActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-    }
-
-    private fun shownText(view: View, text: String): View? = when {
-        view is TextView && view.isShown && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), text) }
-        else -> null
     }
 
     @Test
