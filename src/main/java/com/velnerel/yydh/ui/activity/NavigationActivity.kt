@@ -71,6 +71,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     private val routeMap by lazy { binding.mapView.map }
     val naviInstance by lazy { AMapNavi.getInstance(this) }
     private val routeOverlays = SparseArray<RouteOverLay>()
+    private var naviListener: AMapNaviListener? = null
     private val naviPathAdapter by lazy { NaviPathAdapter(mViewModel.lastTabIndex) }
 
 
@@ -158,6 +159,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             routeOverlays.valueAt(i).removeFromMap()
         }
         routeOverlays.clear()
+        mViewModel.lastTabIndex.value = 0
 
         val mStartLatlng: MutableList<NaviLatLng> = ArrayList()
         val mEndPoints: MutableList<NaviLatLng> = ArrayList()
@@ -187,6 +189,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             )
         )
 
+        naviListener?.let(naviInstance::removeAMapNaviListener)
         naviInstance.addAMapNaviListener(object : AMapNaviListener {
             override fun onInitNaviFailure() {}
 
@@ -297,7 +300,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             override fun onPlayRing(i: Int) {}
             override fun onNaviRouteNotify(aMapNaviRouteNotifyData: AMapNaviRouteNotifyData?) {}
             override fun onGpsSignalWeak(b: Boolean) {}
-        })
+        }.also { naviListener = it })
         when (mViewModel.mode.value!!) {
             1 -> {
                 naviInstance.calculateDriveRoute(mStartLatlng, mEndPoints, null, 10)
@@ -399,6 +402,11 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         mViewModel.mode.value = position + 1
         showAd(AdConstants.AdOption.interAdMapChangeRoute)
         planRoute()
+    }
+
+    override fun onDestroy() {
+        naviListener?.let(naviInstance::removeAMapNaviListener)
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -92,6 +93,28 @@ class NavigationActivityTest {
         click(screen, "路线")
         assertEquals(screen.viewModel.paths.value!![0], screen.viewModel.paths.value!![1])
         assertTrue(listOf("路线1", "路线2", "路线3").all { isShown(screen.window.decorView, it) })
+    }
+
+    @Test
+    fun aNewModeStartsFromItsFirstCardAndEachScreenDrawsItsRoutesOnce() {
+        fix()
+        fun pick(screen: NavigationActivity) {
+            (screen.binding as ActivityNavigationBinding).rvRoute.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            idle()
+        }
+        val intent = Intent(app(), NavigationActivity::class.java).putExtra("location", windowOfTheWorld)
+        val left = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup()
+        click(left.get(), "路线")
+        pick(left.get())
+        left.pause().stop().destroy()
+        val screen = open(windowOfTheWorld)
+        click(screen, "路线")
+        pick(screen)
+        click(screen, "步行")
+        assertEquals(1, screen.viewModel.paths.value!!.size)
+        click(screen, "驾车")
+        assertEquals(3, screen.viewModel.paths.value!!.size)
+        assertEquals(3, (screen.binding as ActivityNavigationBinding).mapView.map.polylines.size)
     }
 
     @Test
