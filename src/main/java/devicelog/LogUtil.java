@@ -167,10 +167,10 @@ public final class LogUtil implements app.rom.RomAdapter {
                             file2.createNewFile();
                         }
                         // Appends while the file stays within 50 KB, otherwise starts it over.
-                        FileWriter fileWriter = file2.length() + ((long) stringBuffer.length()) <= 51200 ? new FileWriter(file2, true) : new FileWriter(file2);
-                        fileWriter.write(stringBuffer.toString());
-                        fileWriter.flush();
-                        fileWriter.close();
+                        try (FileWriter fileWriter = file2.length() + ((long) stringBuffer.length()) <= 51200 ? new FileWriter(file2, true) : new FileWriter(file2)) {
+                            fileWriter.write(stringBuffer.toString());
+                            fileWriter.flush();
+                        }
                     } catch (Exception unused) {
                     }
                 }

@@ -91,7 +91,7 @@ public final class OaidProvider implements e_2 {
     }
 
     /**
-     * If the reflective call fails or returns null, neither callback method is called.
+     * If the reflective call fails or returns null, the callback is told that reading failed.
      */
     @Override // o3.e_2
     public final void j(o3.d_2 callback) {
@@ -111,6 +111,7 @@ public final class OaidProvider implements e_2 {
             }
             callback.b(invoke.toString());
         } catch (Exception unused) {
+            callback.a();
         }
     }
 

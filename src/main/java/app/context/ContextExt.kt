@@ -3,7 +3,7 @@ package app.context
 import android.content.Context
 import android.content.res.Resources
 
-private lateinit var context: Context
+lateinit var context: Context
 
 val resources: Resources
     get() = context.resources

@@ -88,12 +88,11 @@ public class ShapeAttrUtils implements ShapeAttrs {
     }
 
     /**
-     * Packs bytes little-endian: byte i goes into word i / 4 at bit shift 8 * (i % 4). The input
-     * length must be a multiple of four. Otherwise a trailing partial word indexes past the array
-     * and throws ArrayIndexOutOfBoundsException.
+     * Packs bytes little-endian: byte i goes into word i / 4 at bit shift 8 * (i % 4). A trailing
+     * partial word is zero-filled.
      */
     public static int[] bytesToInts(byte[] data) {
-        int[] out = new int[data.length >>> 2];
+        int[] out = new int[(data.length + 3) >>> 2];
         for (int i = 0; i < data.length; i++) {
             out[i >>> 2] |= (data[i] & 255) << ((i & 3) << 3);
         }

@@ -2,6 +2,7 @@ package com.welsalia.retry
 
 import com.welsalia.retry.db.entity.RetryEntity
 import dao.RetryDao
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -18,7 +19,7 @@ object RetryManager {
     }
 
     lateinit var mRetryDao: RetryDao
-    val retryActions = LinkedHashMap<String, RetryAction>()
+    val retryActions = ConcurrentHashMap<String, RetryAction>()
 
 
     // 清理过期记录后逐条重试：成功或次数用完则删除，否则累加重试次数

@@ -28,6 +28,7 @@ public class MyApplication extends AhzyApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        app.context.ContextExtKt.setContext(this);
         AppKoinKt.startAppKoin(this);
         LitePal.initialize(this);
         appViewModel = new AppViewModel(this);

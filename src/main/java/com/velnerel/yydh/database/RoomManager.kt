@@ -28,7 +28,7 @@ abstract class RoomManager : RoomDatabase() {
                 return instance!!
             }
             instance ?: synchronized(this) {
-                Room.databaseBuilder(context, RoomManager::class.java, DATA_BASE_NAME)
+                instance ?: Room.databaseBuilder(context, RoomManager::class.java, DATA_BASE_NAME)
                     .build().also { instance = it }
             }
             return instance!!

@@ -22,9 +22,11 @@ abstract class RoomManager : RoomDatabase() {
         private var instance:RoomManager? = null
 
         fun getInstance() :RoomManager {
-            return instance ?: Room.databaseBuilder(GlobalContext.get().get<Context>(), RoomManager::class.java, "subway_db")
+            return instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(GlobalContext.get().get<Context>(), RoomManager::class.java, "subway_db")
                     .build()
                     .also { instance = it }
+            }
 
         }
 

@@ -50,6 +50,5 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
         initObserver()
         viewModel.load()
         loadData()
-        loadData()
     }
 }

@@ -74,11 +74,15 @@ class AlphaLoadingView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         isResume = true
-        addItemView()
+        if (itemViewList.isEmpty()) addItemView()
     }
 
     override fun onResume(owner: LifecycleOwner) {
         isResume = true
+        // 停止时中断的动画从下一项继续
+        if (currentAnimator?.isRunning == false && shouldContinueNextAnimation(animatorItemIndex)) {
+            startAnimator(animatorItemIndex + 1)
+        }
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -183,8 +187,8 @@ class AlphaLoadingView @JvmOverloads constructor(
 
         itemViewList.forEach {
             it.alpha = 1f
-            onLoadingFinish()
         }
+        onLoadingFinish()
         animatorItemIndex = itemViewList.size - 1
         isSuspend = true
     }

@@ -73,7 +73,7 @@ class InterstitialAdHelper2(
                     if (!adShowing && loading) {
                         mLifecycleOwner.lifecycleScope.launch {
                             mLifecycleOwner.lifecycleScope.launchWhenResumed {
-                                show(placementId)
+                                show(p0 ?: placementId)
                             }
                         }
                     }
@@ -128,11 +128,13 @@ class InterstitialAdHelper2(
         }
 
         override fun onInterstitialAdClose(p0: ATAdInfo?) {
+            helper.adShowing = false
             helper.listener?.onInterstitialAdClose(p0)
             GlobalCallBackHolder.callBack?.onAdClose(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
         }
 
         override fun onInterstitialAdShow(p0: ATAdInfo?) {
+            helper.adShowing = true
             helper.listener?.onInterstitialAdShow(p0)
             GlobalCallBackHolder.callBack?.onAdShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
         }
