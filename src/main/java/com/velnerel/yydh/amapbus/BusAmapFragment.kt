@@ -214,7 +214,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                                 }
                             }
                             if (buses.size > 0) {
-                                Collections.sort(buses, AscendingDisStatComparator())
+                                Collections.sort(buses, DescendingDisStatComparator())
                                 if (buses.size > 1) {
                                     stops = abs(lastStationId - buses[0].dis_stat!!)
                                     stops2 = abs(lastStationId - buses[1].dis_stat!!)
@@ -227,8 +227,8 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                             }
                             mViewModel.currentMinutes.value = Math.round(minutes).toInt()
                             mViewModel.nextMinutes.value = Math.round(minutes2).toInt()
-                            mViewModel.currentStops.value = min(stops, stops2).toString()
-                            mViewModel.nextStops.value = max(stops2, stops).toString()
+                            mViewModel.currentStops.value = stops.toString()
+                            mViewModel.nextStops.value = stops2.toString()
                         } else {
                             mViewBinding.busView.setBusesRes(null)
                         }
@@ -292,8 +292,8 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                             }
                             mViewModel.currentMinutes.value = Math.round(minutes).toInt()
                             mViewModel.nextMinutes.value = Math.round(minutes2).toInt()
-                            mViewModel.currentStops.value = min(stops, stops2).toString()
-                            mViewModel.nextStops.value = max(stops2, stops).toString()
+                            mViewModel.currentStops.value = stops.toString()
+                            mViewModel.nextStops.value = stops2.toString()
 
                             if (isBetween) {
                                 if (stops == stops2 && minutes == minutes2) {
@@ -338,9 +338,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this@BusAmapFragment
         mapView = mViewBinding.map
-        if (aMap == null) {
-            aMap = mapView!!.map
-        }
+        aMap = mapView!!.map
         mapView!!.onCreate(savedInstanceState)
         aMap?.uiSettings?.isZoomControlsEnabled = false
         aMap?.uiSettings?.setLogoBottomMargin(-100)

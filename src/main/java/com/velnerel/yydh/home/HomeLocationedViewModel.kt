@@ -27,15 +27,15 @@ class HomeLocationedViewModel(app: Application) : BaseViewModel(app) {
 
     override fun load() {
     }
-    suspend fun refreshBusCollect(res: LuXianBusRes) {
+    suspend fun refreshBusCollect(res: LuXianBusRes): Boolean {
 
         val list: List<BusCollect> = busCollectDao.value.findAllCollectByLine(res.bus_linestrid ?: "")
         for (busCollect in list) {
             busCollectDao.value.deleteBusCollect(busCollect)
         }
 
-        withContext(Dispatchers.IO) {
-            busCollectDao.value.findCountCollectByLine("") > 0
+        return withContext(Dispatchers.IO) {
+            busCollectDao.value.findCountCollectByLine(res.bus_linestrid ?: "") > 0
         }
 
 

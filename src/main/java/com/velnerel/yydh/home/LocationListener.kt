@@ -20,11 +20,11 @@ class LocationListener(private val fragment: HomeLocationedFragment) : AMapLocat
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         if (amapLocation != null) {
             if (amapLocation.errorCode == 0) {
+                fragment.latLng = LatLng(amapLocation.latitude, amapLocation.longitude)
                 if((amapLocation.city != null) && (amapLocation.city != "")){
                     ToastUtils.show(fragment,"定位成功!")
                     fragment.binding.headerTitle!!.text = amapLocation.city
                     fragment.binding.cityNameLeftTv!!.text = amapLocation.city
-                    fragment.latLng = LatLng(amapLocation.latitude, amapLocation.longitude)
                     val cityName = amapLocation.city
                     val cityNames = cityName
                     //请求天气信息

@@ -72,7 +72,7 @@ public class BusView extends View {
             int disStat = item.getDis_stat();
             int firstCount = disStat / (columnCount - 1);
             int lastCount = disStat % (columnCount - 1);
-            int h = getTop();
+            int h = getPaddingTop();
             float nowPostionX;
             if (disStat < 0 || disStat > columnCount) {
                 nowPostionX = lastCount * iconWidth + (columnCount - 1) * firstCount * iconWidth;

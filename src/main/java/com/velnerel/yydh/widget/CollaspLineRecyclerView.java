@@ -1,5 +1,7 @@
 package com.velnerel.yydh.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,8 +25,8 @@ public class CollaspLineRecyclerView extends RecyclerView {
     public int defaultRow;
     public boolean expanded = false;
 
-    protected CollaspLineRecyclerView() {
-        super(null);
+    public CollaspLineRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
@@ -78,11 +80,11 @@ public class CollaspLineRecyclerView extends RecyclerView {
             //加上padding
             int paddingTopSpace = getPaddingTop();
             int paddingBottomSpace = getPaddingBottom();
-            if (paddingTopSpace > 0) {
+            if (paddingTopSpace > 0 && paddingBottomSpace <= 0) {
                 sizeHeight = defaultRow * itemHeight + paddingTopSpace;
                 setMeasuredDimension(sizeWidth, sizeHeight);
                 return;
-            } else if (paddingBottomSpace > 0) {
+            } else if (paddingBottomSpace > 0 && paddingTopSpace <= 0) {
                 sizeHeight = defaultRow * itemHeight + paddingBottomSpace;
             } else if (paddingTopSpace > 0 && paddingBottomSpace > 0) {
                 sizeHeight = defaultRow * itemHeight + paddingBottomSpace + paddingTopSpace;

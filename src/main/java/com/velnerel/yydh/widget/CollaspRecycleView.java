@@ -1,5 +1,7 @@
 package com.velnerel.yydh.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,8 +25,8 @@ public class CollaspRecycleView extends RecyclerView {
     public int defaultRow;
     public boolean expanded = false;
 
-    protected CollaspRecycleView() {
-        super(null);
+    public CollaspRecycleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
@@ -70,6 +72,7 @@ public class CollaspRecycleView extends RecyclerView {
         //获取展示个数
         spanCount = layoutManager.getSpanCount();
         //遍历数量
+        totalHeight = 0;
         for (int i = 0; i < count; i = i + spanCount) {
             View child = layoutManager.getChildAt(i);
             if (child != null) {
@@ -80,8 +83,9 @@ public class CollaspRecycleView extends RecyclerView {
                         + getPaddingBottom(), lp.height);
                 child.measure(widthSpec, heightSpec);
                 itemHeight = child.getMeasuredHeight();
-                totalHeight = totalHeight + itemHeight;
             }
+            // 未附着的行按已量得的行高计
+            totalHeight = totalHeight + itemHeight;
         }
         if (expanded) {
 
@@ -99,11 +103,11 @@ public class CollaspRecycleView extends RecyclerView {
             //加上padding
             int paddingTopSpace = getPaddingTop();
             int paddingBottomSpace = getPaddingBottom();
-            if (paddingTopSpace > 0) {
+            if (paddingTopSpace > 0 && paddingBottomSpace <= 0) {
                 sizeHeight = defaultRow * itemHeight + paddingTopSpace;
                 setMeasuredDimension(sizeWidth, sizeHeight);
                 return;
-            } else if (paddingBottomSpace > 0) {
+            } else if (paddingBottomSpace > 0 && paddingTopSpace <= 0) {
                 sizeHeight = defaultRow * itemHeight + paddingBottomSpace;
             } else if (paddingTopSpace > 0 && paddingBottomSpace > 0) {
                 sizeHeight = defaultRow * itemHeight + paddingBottomSpace + paddingTopSpace;

@@ -1,6 +1,9 @@
 package com.velnerel.yydh.amapbus
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -53,6 +56,15 @@ class BusAmapFragmentTest {
         assertEquals(8, map.polylines[0].points.size)
         assertEquals(8 + 2, map.mapScreenMarkers.size) // stations and the two buses of direction 0
         assertEquals(2, page.mViewBinding.busView.buses.size)
+        // The bus icons are drawn inside the bus view, at its top padding.
+        val iconTops = ArrayList<Float>()
+        page.mViewBinding.busView.onDraw(object : Canvas() {
+            override fun drawBitmap(bitmap: Bitmap?, left: Float, top: Float, paint: Paint?) {
+                iconTops.add(top)
+            }
+        })
+        assertTrue(page.mViewBinding.busView.top > 0)
+        assertEquals(List(2) { page.mViewBinding.busView.paddingTop.toFloat() }, iconTops)
         val strip = page.mViewBinding.busStationsRv
         assertEquals(8, strip.adapter!!.itemCount)
         idle()
@@ -83,6 +95,22 @@ class BusAmapFragmentTest {
         assertEquals(3, page.mViewBinding.busView.buses.size)
         idle()
         assertTrue(Regex("""\d+分钟\.\d+站""").matches(page.mViewBinding.busCurrentRealTime.text))
+    }
+
+    @Test
+    fun arrivalsCountTheNearestBusesBeforeTheStation() {
+        // 26路 to 华强北: buses last at stations 1, 3 and 7 of 8, so the nearest is 1 stop away and the next 5.
+        val line = LuXianBusRes("罗湖火车站", "竹子林", "755026_0", "26路", "竹子林")
+        val route = open(Intent().putExtra("intent_out_rt_bus", line).putExtra("intent_city_list_params", shenzhen)
+            .putExtra("intent_lu_xian_bus_staname", "华强北"))
+        waitUntil { route.stationList.isNotEmpty() }
+        assertEquals(listOf("1", "5"), listOf(route.mViewModel.currentStops.value, route.mViewModel.nextStops.value))
+        // M390 at 莲花山公园: one bus before it, 1 stop away, and no next one.
+        val bean = NearbyBusBean("莲花山公园", "M390", "梅林关", "福田口岸", 1, 2, 0, 0, "755390_0", "M390", "梅林关", false, true, false)
+        val nearby = open(Intent().putExtra("intent_near_by_bus_bean", bean).putExtra("intent_city_list_params", shenzhen)
+            .putExtra("intent_lu_xian_bus_lng", LatLng(22.554, 114.058)).putExtra("intent_lu_xian_bus_staname", "莲花山公园"))
+        waitUntil { nearby.stationList.isNotEmpty() }
+        assertEquals(listOf("1", "0"), listOf(nearby.mViewModel.currentStops.value, nearby.mViewModel.nextStops.value))
     }
 
     @Test

@@ -50,6 +50,7 @@ class HomeLocationedFragmentTest {
     fun tearDown() {
         busApi.stop()
         System.clearProperty("amap.stub.errorCode")
+        System.clearProperty("amap.stub.city")
     }
 
     @Test
@@ -86,6 +87,10 @@ class HomeLocationedFragmentTest {
         val card = detailCard(row, 0)
         assertEquals("M390", card.busNameFirstTv.text.toString())
         assertTrue(card.busStationStarFirst.text.isNotEmpty() && card.busStationEndFirst.text.isNotEmpty())
+        // Each direction counts only its own buses: 1 and 3 stops away one way, a single bus 1 stop away the other.
+        val stops = (row.collaspBusNum.adapter as HomeLocationedFragmentRequestNearBusDetailNameClosure2).nearbyBuses
+            .associate { it.bus_linestrid to listOf(it.currentDestStation, it.nextDestStation) }
+        assertEquals(mapOf("755390_0" to listOf(1, 3), "755390_1" to listOf(1, 0)), stops)
     }
 
     @Test
@@ -139,6 +144,16 @@ class HomeLocationedFragmentTest {
         assertEquals(View.VISIBLE, tab.binding.locationSuccessLinear.visibility)
         assertEquals(View.GONE, tab.binding.locationErrorLinear.visibility)
         assertEquals(1, tab.pageCount)
+    }
+
+    @Test
+    fun aFixWithoutACityKeepsItsPointForThePickedCity() {
+        System.setProperty("amap.stub.city", "")
+        val tab = openTab()
+        waitUntil { tab.latLng != null }
+        @Suppress("DEPRECATION")
+        tab.onActivityResult(HomeLocationedFragment.REQUEST_CITY, Activity.RESULT_OK, Intent().putExtra("intent_city_name", "深圳市"))
+        waitUntil { (tab.binding.nearyStationBusRv.adapter?.itemCount ?: 0) > 0 }
     }
 
     @Test
