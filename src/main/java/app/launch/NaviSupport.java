@@ -483,9 +483,7 @@ public final class NaviSupport implements ShapeAttrs, StyleSource {
             double riseRize = correctionRize + longitude;
             double haRize = hourAngle(latitude, declination(obliquity(centuryRize), eclpRize));
             double riseTime = approxTimeUTC - (riseRize + haRize);
-            // 递归调用的结果未被使用，只返回本次迭代的值
-            refineSunrise(riseTime, approxTimeUTC, longitude, latitude, year, month, day);
-            return riseTime;
+            return refineSunrise(riseTime, approxTimeUTC, longitude, latitude, year, month, day);
         }
         return approxTimeUTC;
     }
@@ -585,9 +583,7 @@ public final class NaviSupport implements ShapeAttrs, StyleSource {
             double setRize = correctionSet + longitude;
             double haSet = hourAngle(latitude, declination(obliquity(centurySet), eclpSet));
             double setTime = approxTimeUTC - (setRize - haSet);
-            // 递归调用的结果未被使用，只返回本次迭代的值
-            refineSunset(setTime, approxTimeUTC, longitude, latitude, year, month, day);
-            return setTime;
+            return refineSunset(setTime, approxTimeUTC, longitude, latitude, year, month, day);
         }
         return approxTimeUTC;
     }

@@ -46,7 +46,7 @@ abstract class TabManager(
         tabIcon.setIcon(
             ContextCompat.getDrawable(
                 mContext,
-                if (isSelected) helper.inactiveIcons!![index] else helper.activeIcons!![index]
+                if (isSelected) helper.activeIcons!![index] else helper.inactiveIcons!![index]
             )
         )
     }

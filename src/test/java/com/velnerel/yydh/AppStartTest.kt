@@ -6,12 +6,14 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.context.resources as appResources
 import com.velnerel.yydh.databinding.FragmentTabHomeBinding
 import com.velnerel.yydh.tab.HomeTabActivity
 import com.velnerel.yydh.ui.MapAreaTestKit
@@ -74,13 +76,21 @@ class AppStartTest {
         assertTrue(app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).getBoolean("sp_is_agreement", false))
 
         val home = nextActivity(splash, HomeTabActivity::class.java) as HomeTabActivity
+        assertEquals(app.resources, appResources)
         val tabHost = (home.binding as FragmentTabHomeBinding).tabhost
         assertEquals(3, tabHost.tabWidget.tabCount)
+        // Only the selected tab shows its selected (blue) icon.
+        fun selectedIcons() = (0 until 3).map { tab ->
+            val icon = tabHost.tabWidget.getChildTabViewAt(tab).findViewById<TextView>(com.welsalia.base.R.id.ivTabIcon)
+            (icon.compoundDrawables[0] as GradientDrawable).color!!.defaultColor == 0xFF3673EC.toInt()
+        }
+        assertEquals(listOf(true, false, false), selectedIcons())
         screenshot(home, "2-home-tab-0")
         for (i in listOf(1, 2, 0)) {
             tabHost.tabWidget.getChildTabViewAt(i).performClick()
             idle()
             assertEquals(i, tabHost.currentTab)
+            assertEquals((0 until 3).map { it == i }, selectedIcons())
             // The interstitial request of each tab comes once: no ad comes and the tab is marked as asked.
             assertTrue(home.tabSelectionStates[i])
             screenshot(home, "2-home-tab-$i")

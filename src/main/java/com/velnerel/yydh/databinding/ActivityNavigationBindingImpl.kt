@@ -218,14 +218,14 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
 
                 if (userLocation != null && LitePal.where(
                         "startName = ? and endName = ?",
-                        userLocation.addrStr.split("靠近")[1],
+                        userLocation.addrStr.split("靠近").last(),
                         activity.startLocationIntent!!.name
                     ).count(NavigationDataBean::class.java) == 0
                 ) {
                     NavigationDataBean(
                         userLocation.latitude,
                         userLocation.longitude,
-                        userLocation.addrStr.split("靠近")[1],
+                        userLocation.addrStr.split("靠近").last(),
                         userLocation.district,
                         activity.startLocationIntent!!.latitude,
                         activity.startLocationIntent!!.longitude,

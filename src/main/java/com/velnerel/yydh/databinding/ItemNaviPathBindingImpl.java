@@ -187,7 +187,7 @@ public class ItemNaviPathBindingImpl extends ItemNaviPathBinding {
 
 
                 // read selectIndex.getValue() == position
-                followingItemPositionSelectIndexInt1 = (followingItemPositionSelectIndexInt0) == (position);
+                followingItemPositionSelectIndexInt1 = java.util.Objects.equals(followingItemPositionSelectIndexInt0, position);
             if((dirtyFlags & 0xdL) != 0) {
                 if(followingItemPositionSelectIndexInt1) {
                         dirtyFlags |= 0x20L;

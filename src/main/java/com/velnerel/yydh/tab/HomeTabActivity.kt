@@ -46,7 +46,7 @@ class HomeTabActivity : AhzyMainActivity() {
             val tabHost = helper.mTabHost
             tabHost.setup(tabHost.context, helper.mFragmentManager)
 
-            val icons = helper.activeIcons
+            val icons = helper.inactiveIcons
             val titles = helper.titleIds
             val fragments = arrayOf(
                 MapFragment::class.java,

@@ -14,16 +14,15 @@ class TabHostHelper(
 ) : TabManager(tabHost!!, fragmentManager!!, context) {
 
     override val indicatorColor: Int = Color.parseColor("#FF3662EC")
-    // Tabs are made with activeIcons; TabManager.setTabIcon gives the selected tab its inactiveIcons entry.
     override val activeIcons: Array<Int> = arrayOf(
-        R.drawable.tab_icon_home,
-        R.drawable.tab_icon_ride_code,
-        R.drawable.tab_icon_mine
-    )
-    override val inactiveIcons: Array<Int> = arrayOf(
         R.drawable.tab_icon_home_selected,
         R.drawable.tab_icon_ride_code_selected,
         R.drawable.tab_icon_mine_selected
+    )
+    override val inactiveIcons: Array<Int> = arrayOf(
+        R.drawable.tab_icon_home,
+        R.drawable.tab_icon_ride_code,
+        R.drawable.tab_icon_mine
     )
     override val titleIds: Array<Int> = arrayOf(
         R.string.home_tab_title_device,

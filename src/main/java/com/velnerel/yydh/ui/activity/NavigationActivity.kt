@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ItemClickListenerAdapter
@@ -69,7 +70,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     private val mapPlaceholder by lazy { MyApplication.instance.appViewModel }
     private val aMap by lazy { binding.mapView.map }
     private val routeMap by lazy { binding.mapView.map }
-    val naviInstance by lazy { AMapNavi.getInstance(this) }
+    val naviInstance: AMapNavi get() = AMapNavi.getInstance(this)
     private val routeOverlays = SparseArray<RouteOverLay>()
     private var naviListener: AMapNaviListener? = null
     private val naviPathAdapter by lazy { NaviPathAdapter(mViewModel.lastTabIndex) }
@@ -131,7 +132,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                 val myLocationStyle = MyLocationStyle().apply {
                     interval(1000)
                     myLocationType(1)
-                    strokeColor(R.color.color_transparent)
+                    strokeColor(ContextCompat.getColor(this@NavigationActivity, R.color.color_transparent))
                 }
                 setMyLocationStyle(myLocationStyle)
                 isMyLocationEnabled = true
@@ -375,7 +376,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             val myLocationStyle = MyLocationStyle().apply {
                 interval(1000)
                 myLocationType(1)
-                strokeColor(R.color.color_transparent)
+                strokeColor(ContextCompat.getColor(this@NavigationActivity, R.color.color_transparent))
             }
             setMyLocationStyle(myLocationStyle)
             isMyLocationEnabled = true
@@ -406,6 +407,8 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
 
     override fun onDestroy() {
         naviListener?.let(naviInstance::removeAMapNaviListener)
+        binding.mapView.onDestroy()
+        AMapNavi.destroy()
         super.onDestroy()
     }
 

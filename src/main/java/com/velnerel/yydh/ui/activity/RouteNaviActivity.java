@@ -30,6 +30,7 @@ import app.window.WindowExtKt;
 public class RouteNaviActivity extends AppCompatActivity implements AMapNaviListener, AMapNaviViewListener {
    public AMapNaviView naviView;
    public AMapNavi navi;
+   private boolean naviStopped;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -66,6 +67,11 @@ public class RouteNaviActivity extends AppCompatActivity implements AMapNaviList
    public final void onResume() {
       super.onResume();
       this.naviView.onResume();
+      // 暂停时停止的导航回到前台时重新开始
+      if (this.navi != null && this.naviStopped) {
+         this.naviStopped = false;
+         this.navi.startNavi(this.getIntent().getBooleanExtra("gps", false) ? 1 : 2);
+      }
    }
 
    @Override
@@ -74,6 +80,7 @@ public class RouteNaviActivity extends AppCompatActivity implements AMapNaviList
       this.naviView.onPause();
       if (this.navi != null) {
          this.navi.stopNavi();
+         this.naviStopped = true;
       }
    }
 

@@ -2,6 +2,7 @@ package com.velnerel.yydh.ui.activity
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.navi.AMapNavi
 import com.velnerel.yydh.app.MyApplication
 import com.velnerel.yydh.data.bean.NavigationDataBean
 import com.velnerel.yydh.database.table.Location
@@ -17,6 +18,7 @@ import com.velnerel.yydh.ui.MapAreaTestKit.start
 import com.velnerel.yydh.util.UserLocation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,9 +41,9 @@ class NavigationActivityTest {
     }
 
     /** The one-shot fix the map tab would have taken, near 市民中心. */
-    private fun fix() {
+    private fun fix(address: String = "广东省深圳市福田区福中三路靠近市民中心") {
         MyApplication.getInstance().appViewModel.userLocation.value =
-            UserLocation(true, 22.5431, 114.0579, "广东省深圳市福田区福中三路靠近市民中心", "中国", "广东省", "深圳市", "福田区")
+            UserLocation(true, 22.5431, 114.0579, address, "中国", "广东省", "深圳市", "福田区")
     }
 
     private fun open(place: Location): NavigationActivity =
@@ -86,6 +88,13 @@ class NavigationActivityTest {
     }
 
     @Test
+    fun aFixAddressWithoutALandmarkIsSavedWhole() {
+        fix("广东省深圳市福田区福中三路")
+        click(open(windowOfTheWorld), "路线")
+        assertEquals("广东省深圳市福田区福中三路", LitePal.findAll(NavigationDataBean::class.java).single().startName)
+    }
+
+    @Test
     fun routesThatReadTheSameKeepTheirOwnNumbers() {
         fix()
         // About 1 km north of the fix: the first two routes both read 1 公里, 1 分钟.
@@ -106,7 +115,9 @@ class NavigationActivityTest {
         val left = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup()
         click(left.get(), "路线")
         pick(left.get())
+        val engine = AMapNavi.getInstance(app())
         left.pause().stop().destroy()
+        assertNotSame(engine, AMapNavi.getInstance(app()))
         val screen = open(windowOfTheWorld)
         click(screen, "路线")
         pick(screen)
@@ -150,12 +161,19 @@ class NavigationActivityTest {
         val next = nextStarted(screen)!!
         assertEquals(RouteNaviActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("gps", false))
-        val navi = start(RouteNaviActivity::class.java, next)
+        val naviScreen = Robolectric.buildActivity(RouteNaviActivity::class.java, next).setup()
+        val navi = naviScreen.get()
         assertTrue(navi.naviView.isShown)
-        // GPS navigation (type 1) runs on the route picked on the route screen.
+        // GPS navigation (type 1) runs on the route picked on the route screen, and goes on after a pause.
         assertEquals(1, navi.navi.naviType)
         assertEquals(picked.length, "${Math.round(navi.navi.naviPath.allLength / 1000.0)} 公里")
+        naviScreen.pause().resume()
+        assertEquals(1, navi.navi.naviType)
         navi.onNaviCancel()
         assertTrue(navi.isFinishing)
+        // Back on the route screen, a new mode plans on the engine that is there now.
+        naviScreen.pause().stop().destroy()
+        click(screen, "步行")
+        assertEquals(1, screen.viewModel.paths.value!!.size)
     }
 }
