@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
-import ui.binding3.BindingAdapters as ClickBindingAdapter
+import ui.binding.BindingAdapters as ClickBindingAdapter
 import com.hjq.shape.view.ShapeButton
 import com.velnerel.yydh.ui.activity.AddCarActivity
 import com.velnerel.yydh.ui.activity.SetCarTextLambda

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import ui.binding3.BindingAdapters as ClickBindingAdapter
+import ui.binding.BindingAdapters as ClickBindingAdapter
 import com.welsalia.base.util.IntentStarter
 import com.hjq.shape.view.ShapeButton
 import com.velnerel.yydh.R

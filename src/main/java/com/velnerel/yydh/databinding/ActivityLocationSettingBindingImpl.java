@@ -297,13 +297,13 @@ public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingB
             BindingAdapters.setOnClick(this.mboundView7, mCallback7);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ui.binding3.BindingAdapters.bindVisibility(this.mboundView10, often2IsNull);
-            ui.binding3.BindingAdapters.bindVisibility(this.mboundView11, often2IsNotNull);
+            BindingAdapters.bindVisibility(this.mboundView10, often2IsNull);
+            BindingAdapters.bindVisibility(this.mboundView11, often2IsNotNull);
             TextViewBindingAdapter.setText(this.mboundView2, homeText);
             TextViewBindingAdapter.setText(this.mboundView4, companyText);
             TextViewBindingAdapter.setText(this.mboundView6, often1Text);
-            ui.binding3.BindingAdapters.bindVisibility(this.mboundView7, often1IsNotNull);
-            ui.binding3.BindingAdapters.bindVisibility(this.mboundView8, often2IsNotNull);
+            BindingAdapters.bindVisibility(this.mboundView7, often1IsNotNull);
+            BindingAdapters.bindVisibility(this.mboundView8, often2IsNotNull);
             TextViewBindingAdapter.setText(this.mboundView9, often2Text);
         }
     }

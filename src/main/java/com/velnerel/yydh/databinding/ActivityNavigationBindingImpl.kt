@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding3.BindingAdapters
+import ui.binding.BindingAdapters
 import ui.binding.BindingAdapters as ClickAdapters
 import com.velnerel.yydh.generated.callback.OnClickListener as ClickCallback
 import com.welsalia.permission.LocationPermissionHelper
@@ -36,7 +36,7 @@ import com.velnerel.yydh.ui.activity.UnitNoOpLambda
 import com.velnerel.yydh.ui.base.BaseDialog
 import com.velnerel.yydh.util.showAd
 import com.velnerel.yydh.viewmodel.NavigationViewModel
-import ui.binding2.ClickScaleBindings
+import ui.binding.ClickScaleBindings
 import org.litepal.LitePal
 import ui.binding.text.TextColorBinding
 

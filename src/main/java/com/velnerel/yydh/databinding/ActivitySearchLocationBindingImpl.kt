@@ -32,7 +32,7 @@ import com.velnerel.yydh.ui.adapter.SearchLocationAdapter
 import com.velnerel.yydh.ui.dialog.MessageDialog
 import com.velnerel.yydh.viewmodel.InputTipsCallback
 import com.velnerel.yydh.viewmodel.SearchLocationViewModel
-import ui.binding3.BindingAdapters
+import ui.binding.BindingAdapters
 
 class ActivitySearchLocationBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
   ActivitySearchLocationBinding(component, view, 4,

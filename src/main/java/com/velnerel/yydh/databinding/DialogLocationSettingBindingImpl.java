@@ -178,7 +178,7 @@ public class DialogLocationSettingBindingImpl extends DialogLocationSettingBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ui.binding3.BindingAdapters.bindClickInterval(this.mboundView3, onClickListenerDismissKotlinJvmFunctionsFunction0);
+            ui.binding.BindingAdapters.bindClickInterval(this.mboundView3, onClickListenerDismissKotlinJvmFunctionsFunction0);
         }
     }
     // dirty flag

@@ -114,7 +114,7 @@ public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ui.binding3.BindingAdapters.bindClickInterval(this.mboundView1, onClickListenerClickConfirmKotlinJvmFunctionsFunction0);
+            ui.binding.BindingAdapters.bindClickInterval(this.mboundView1, onClickListenerClickConfirmKotlinJvmFunctionsFunction0);
         }
     }
     // dirty flag

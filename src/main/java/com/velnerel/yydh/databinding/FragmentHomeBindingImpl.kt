@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ui.binding3.BindingAdapters as ViewBindingHelper
+import ui.binding.BindingAdapters as ViewBindingHelper
 import com.velnerel.yydh.generated.callback.OnClickListener
 import com.welsalia.base.util.IntentStarter
 import com.anythink.nativead.api.ATNativeAdView

@@ -26,8 +26,8 @@ import com.velnerel.yydh.ui.fragment.MapSearchLocationAction
 import com.velnerel.yydh.ui.fragment.NoOpUnitAction
 import com.velnerel.yydh.util.checkPermissions
 import com.velnerel.yydh.viewmodel.MapViewModel
-import ui.binding3.BindingAdapters as ViewBindingHelper
-import ui.binding2.ClickScaleBindings
+import ui.binding.BindingAdapters as ViewBindingHelper
+import ui.binding.ClickScaleBindings
 
 open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.Listener {
     private var mDirtyFlags: Long

@@ -1,4 +1,4 @@
-package ui.binding2
+package ui.binding
 
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter

@@ -1,4 +1,4 @@
-package ui.binding3
+package ui.binding
 
 import android.view.View
 import app.click.DebouncedClickListener
