@@ -9,7 +9,6 @@ import com.velnerel.yydh.database.table.Location
 import com.velnerel.yydh.databinding.ItemSearchLocationBinding
 import com.velnerel.yydh.ui.base.BaseRecyclerViewAdapter
 
-import ui.binding2.LocationClickListener
 
 class SearchLocationAdapter(val onItemClickListener: (Int) -> Unit) :
     BaseRecyclerViewAdapter<Location, ItemSearchLocationBinding>(R.layout.item_search_location) {

@@ -1,8 +1,7 @@
-package ui.binding2
+package com.velnerel.yydh.ui.adapter
 
 import android.view.View
 import com.velnerel.yydh.database.table.Location
-import com.velnerel.yydh.ui.adapter.SearchLocationAdapter
 
 class LocationClickListener(
     val adapter: SearchLocationAdapter,
