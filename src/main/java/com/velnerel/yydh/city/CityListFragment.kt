@@ -1,7 +1,5 @@
 package com.velnerel.yydh.city
 
-import ui.binding2.CityListAdapter
-import ui.binding2.CitySearchAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.busapi.BusApiStubServer
-import ui.binding2.CityListAdapter
 import java.time.Duration
 
 /** The city picker, opened as the nearby-bus tab's "change city" opens it. */

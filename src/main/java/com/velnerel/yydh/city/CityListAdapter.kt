@@ -1,4 +1,4 @@
-package ui.binding2
+package com.velnerel.yydh.city
 
 import android.content.Context
 import android.util.TypedValue
