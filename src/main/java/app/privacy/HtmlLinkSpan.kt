@@ -1,6 +1,7 @@
 package app.privacy
 
 import android.content.Context
+import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -33,7 +34,7 @@ class HtmlLinkSpan(
             if (color == null) {
                 val typedArray =
                     context.obtainStyledAttributes(intArrayOf(android.R.attr.colorPrimary))
-                ds.color = typedArray.getColor(0, -0xff0100)
+                ds.color = typedArray.getColor(0, Color.GREEN)
                 typedArray.recycle()
             } else {
                 ds.color = color

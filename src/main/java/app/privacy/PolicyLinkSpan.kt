@@ -1,6 +1,7 @@
 package app.privacy
 
 import android.app.Activity
+import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -23,7 +24,7 @@ class PolicyLinkSpan(private val context: Activity, private val mode: Int, priva
         try {
             val typedArray =
                 context.obtainStyledAttributes(intArrayOf(android.R.attr.colorPrimary))
-            ds.color = typedArray.getColor(0, -0xff0100)
+            ds.color = typedArray.getColor(0, Color.GREEN)
             typedArray.recycle()
             ds.isUnderlineText = false
         } catch (t: Throwable) {

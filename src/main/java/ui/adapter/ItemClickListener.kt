@@ -28,8 +28,7 @@ class ItemClickListener(
                 val baseAdapter = adapter as BaseBinderAdapter
                 val data = itemData as BaseItemBinder<*, *>
                 val position = baseVh.getBindingAdapterPosition()
-                // -1 means the holder is no longer bound, so the click is dropped.
-                if (position == -1) return
+                if (position == RecyclerView.NO_POSITION) return
                 val item = baseAdapter.data.getOrNull(position)
                     ?: return
             }

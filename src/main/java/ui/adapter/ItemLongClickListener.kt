@@ -1,6 +1,7 @@
 package ui.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -10,8 +11,7 @@ class ItemLongClickListener(
 ) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         val position = viewHolder.getBindingAdapterPosition()
-        // -1 means the holder is no longer bound, so the long click is ignored.
-        if (position == -1) return false
+        if (position == RecyclerView.NO_POSITION) return false
         adapter.getItemBinder(viewHolder.getItemViewType())
         val item = adapter.data.getOrNull(position)
             ?: return false

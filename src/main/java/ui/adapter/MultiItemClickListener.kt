@@ -1,6 +1,7 @@
 package ui.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -10,7 +11,7 @@ class MultiItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val position = viewHolder.getBindingAdapterPosition()
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
         val type = viewHolder.getItemViewType()
         // get throws if position is beyond the list.
         val item = adapter.data.get(position)

@@ -1,6 +1,7 @@
 package ui.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -10,7 +11,7 @@ class MultiItemLongClickListener(
 ) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         val position = viewHolder.getBindingAdapterPosition()
-        if (position == -1) return false
+        if (position == RecyclerView.NO_POSITION) return false
         val type = viewHolder.getItemViewType()
         val item = adapter.data.get(position)
         // Always false, so the long click is never consumed.

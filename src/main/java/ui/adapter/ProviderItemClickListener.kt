@@ -1,6 +1,7 @@
 package ui.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import ui.base.BaseItem
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,7 +13,7 @@ class ProviderItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val position = viewHolder.getBindingAdapterPosition()
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
         // Unlike getOrNull, get throws if position is beyond the list.
         val item = adapter.data.get(position)
     }

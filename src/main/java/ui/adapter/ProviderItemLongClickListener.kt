@@ -1,6 +1,7 @@
 package ui.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import ui.base.BaseItem
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,7 +13,7 @@ class ProviderItemLongClickListener(
 ) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         val position = viewHolder.getBindingAdapterPosition()
-        if (position == -1) return false
+        if (position == RecyclerView.NO_POSITION) return false
         // get throws if position is beyond the list.
         val item = adapter.data.get(position)
         // Always false, so the long click is never consumed.

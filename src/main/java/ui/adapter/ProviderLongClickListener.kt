@@ -1,6 +1,7 @@
 package ui.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,8 +13,7 @@ class ProviderLongClickListener(
 ) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         val position = viewHolder.getBindingAdapterPosition()
-        // -1 means the holder is no longer bound, so nothing is looked up.
-        if (position == -1) return false
+        if (position == RecyclerView.NO_POSITION) return false
         val item = adapter.data.getOrNull(position)
             ?: return false
         // Every path returns false, so the long click is never consumed.

@@ -79,8 +79,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter(value = ["isShow", "showAnim", "hideAnim", "duration"], requireAll = false)
     fun bindVisibility(view: View, isShow: Boolean) {
-        // 8 equals View.GONE, so false hides the view and frees its layout space.
-        view.setVisibleOrGone(isShow, 8)
+        view.setVisibleOrGone(isShow, View.GONE)
     }
 
     @JvmStatic

@@ -53,7 +53,7 @@ abstract class TabManager(
 
     fun createTabView(text: Int?, iconResId: Int?): View {
         // Tab 项布局
-        val view = LayoutInflater.from(mContext).inflate(2131427711, null)
+        val view = LayoutInflater.from(mContext).inflate(R.layout.tab_item_layout, null)
         if (text != null) view.findViewById<TextView>(R.id.tvTabText).setText(text)
         else view.findViewById<TextView>(R.id.tvTabText).visibility = View.GONE
 

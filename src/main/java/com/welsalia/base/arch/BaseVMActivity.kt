@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import app.window.setDarkMode
 import app.window.setImmersive
+import com.velnerel.yydh.BR
 
 /**
  * The maker's framework class, written from its callers: inflates the Binding named by VB, binds the
@@ -30,8 +31,8 @@ abstract class BaseVMActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCom
     /** Whether the base makes the status bar immersive (transparent, dark icons). */
     open fun p(): Boolean = false
 
-    /** The layout variable the view model is bound to (BR.viewModel = 25; 0 binds none). */
-    open fun getVariableId(): Int = 25
+    /** The layout variable the view model is bound to (0 binds none). */
+    open fun getVariableId(): Int = BR.viewModel
 
     open fun initView(savedInstanceState: Bundle?) {
         q(savedInstanceState)

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.window.setDarkMode
 import app.window.setImmersive
+import com.velnerel.yydh.BR
 
 /**
  * The maker's framework class, written from its callers: o() inflates the Binding named by VB and binds the
@@ -33,8 +34,8 @@ abstract class BaseVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragme
     /** Whether the base makes the activity's status bar immersive (transparent, dark icons). */
     open fun p(): Boolean = false
 
-    /** The layout variable the view model is bound to (BR.viewModel = 25; 0 binds none). */
-    open fun getVariableId(): Int = 25
+    /** The layout variable the view model is bound to (0 binds none). */
+    open fun getVariableId(): Int = BR.viewModel
 
     open fun initData() {}
 
