@@ -84,8 +84,8 @@ class SplashActivity : AhzySplashActivity() {
     private fun goHome() {
         seekBar.progress = 100
         if (!r) {
-            com.welsalia.base.util.d_2(this@SplashActivity).apply {
-                d = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            com.welsalia.base.util.IntentStarter(this@SplashActivity).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }.startActivity(HomeTabActivity::class.java, null)
         }
         finish()
