@@ -2,13 +2,13 @@ package com.velnerel.yydh.util
 
 import androidx.core.app.ComponentActivity
 import androidx.fragment.app.Fragment
-import com.welsalia.common.topon.d_2
+import com.welsalia.common.topon.InterstitialAdLauncher
 import logging.AppLogger
 
 fun ComponentActivity.showAd(adOption: String, adId: String = "YOUR_INTERSTITIAL_PLACEMENT_ID",successAction:() -> Unit = NoOpAction){
-    d_2(
+    InterstitialAdLauncher(
         this, adId, adOption
-    ).a {
+    ).show {
         //after force ad or no isNeedAd, action
         AppLogger.log("插屏广告，adOption = $adOption")
         successAction()
@@ -16,9 +16,9 @@ fun ComponentActivity.showAd(adOption: String, adId: String = "YOUR_INTERSTITIAL
 }
 
 fun Fragment.showAdInFragment(adOption: String, successAction: () -> Unit = NoOpUnitAction, adId: String = "YOUR_INTERSTITIAL_PLACEMENT_ID",){
-    d_2(
+    InterstitialAdLauncher(
         requireActivity(), adId, adOption
-    ).a {
+    ).show {
         //after force ad or no isNeedAd, action
         AppLogger.log("插屏广告，adOption = $adOption")
         successAction()

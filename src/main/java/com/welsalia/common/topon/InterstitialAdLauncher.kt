@@ -7,12 +7,12 @@ import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.anythink.interstitial.api.ATInterstitialAutoEventListener
 
 /**
- * The maker's framework class, written from its callers: shows the interstitial of placement adId for ad option
+ * Shows the interstitial of placement adId for ad option
  * adOption if one is ready, and runs the continuation once it closes; with none ready it runs it at once.
  */
-class d_2(private val activity: ComponentActivity, private val adId: String, private val adOption: String) {
+class InterstitialAdLauncher(private val activity: ComponentActivity, private val adId: String, private val adOption: String) {
 
-    fun a(continuation: () -> Unit) {
+    fun show(continuation: () -> Unit) {
         if (!ATInterstitialAutoAd.isAdReady(adId)) {
             continuation()
             return
