@@ -2,9 +2,9 @@ package com.velnerel.yydh.viewmodel
 
 import android.app.Application
 import com.welsalia.common.module.mine.AhzyMineViewModel
-import com.welsalia.common.util.a_2
+import com.welsalia.common.util.RemoteConfig
 
 class MineViewModel(app: Application) : AhzyMineViewModel(app) {
 
-    private val statsProvider by lazy { a_2.d() }
+    private val statsProvider by lazy { RemoteConfig.getAll() }
 }

@@ -96,13 +96,13 @@ class SplashActivity : AhzySplashActivity() {
      * @return Boolean
      */
     private fun shouldShowAd(): Boolean {
-        return if(!com.welsalia.common.util.a_2.a(configKey)) {
+        return if(!com.welsalia.common.util.RemoteConfig.isOn(configKey)) {
             false
         } else {
             if (r) {
-                (com.welsalia.common.util.a_2.b(bgPlacementId) ?: 0) == 1
+                (com.welsalia.common.util.RemoteConfig.getInt(bgPlacementId) ?: 0) == 1
             } else {
-                (com.welsalia.common.util.a_2.b(configKey) ?: 0) == 1
+                (com.welsalia.common.util.RemoteConfig.getInt(configKey) ?: 0) == 1
             }
         }
     }
