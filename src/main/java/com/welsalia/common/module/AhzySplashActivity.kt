@@ -12,46 +12,46 @@ import com.welsalia.common.AhzyApplication
 import com.welsalia.topon.TopOnGlobalCallBack
 
 /**
- * The maker's framework class, written from its callers: the splash base. Shows layout l(); on a start where
- * `sp_is_agreement` is not stored (prefs named packageName) it shows the privacy consent first; then s() asks
- * for the splash ad of placement o(); when it shows, r(info); when there is none (or it ends), q().
+ * The splash base. Shows layout getLayoutId(); on a start where `sp_is_agreement` is not stored (prefs named
+ * packageName) it shows the privacy consent first; then requestSplashAd() asks for the splash ad of placement
+ * getSplashAdId(); when it shows, onSplashAdShow(info); when there is none (or it ends), onSplashAdFinished().
  */
 abstract class AhzySplashActivity : AppCompatActivity() {
 
     /** An ad type and the ad options it serves. */
-    class a_2(val adType: TopOnGlobalCallBack.AdType, vararg val adOption: String)
+    class AdTypeConfig(val adType: TopOnGlobalCallBack.AdType, vararg val adOption: String)
 
     /** Hot start: the splash was opened again while the app was running. */
-    val r: Boolean
+    val isHotStart: Boolean
         get() = intent.getBooleanExtra(EXTRA_HOT_START, false)
 
-    abstract fun l(): Int
+    abstract fun getLayoutId(): Int
 
     /** The splash ad placement id. */
-    abstract fun o(): String
+    abstract fun getSplashAdId(): String
 
     /** The splash ad is done (none, or closed): go on. */
-    abstract fun q()
+    abstract fun onSplashAdFinished()
 
     /** A splash ad showed. */
-    open fun r(atAdInfo: ATAdInfo?) {}
+    open fun onSplashAdShow(atAdInfo: ATAdInfo?) {}
 
     /** Asks for the splash ad. */
-    open fun s() {
+    open fun requestSplashAd() {
         loadSplashAd()
     }
 
     /** The ad types and options the app uses. */
-    open fun u(): List<a_2> = emptyList()
+    open fun getAdTypeConfigs(): List<AdTypeConfig> = emptyList()
 
-    /** Asks again (second placement, o() decides). */
-    fun v() {
+    /** Asks again (second placement, getSplashAdId() decides). */
+    fun requestSplashAdAgain() {
         loadSplashAd()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(l())
+        setContentView(getLayoutId())
         val agreed = getSharedPreferences(packageName, Context.MODE_PRIVATE).getBoolean("sp_is_agreement", false)
         if (agreed) {
             (application as AhzyApplication).launch(SplashStartBlock(this, null))
@@ -61,10 +61,10 @@ abstract class AhzySplashActivity : AppCompatActivity() {
     }
 
     private fun loadSplashAd() {
-        ATSplashAd(this, o(), object : ATSplashAdListener {
+        ATSplashAd(this, getSplashAdId(), object : ATSplashAdListener {
             override fun onAdLoaded() {}
-            override fun onNoAdError(adError: AdError?) = q()
-            override fun onAdShow(adInfo: ATAdInfo?) = r(adInfo)
+            override fun onNoAdError(adError: AdError?) = onSplashAdFinished()
+            override fun onAdShow(adInfo: ATAdInfo?) = onSplashAdShow(adInfo)
         }).loadAd()
     }
 

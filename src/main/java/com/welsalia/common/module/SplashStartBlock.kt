@@ -3,7 +3,7 @@ package com.welsalia.common.module
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** The maker's framework class, written from its callers: the splash's start once the privacy terms are agreed: ask for the splash ad (continuation: unused, kept for the callers' form). */
+/** The splash's start once the privacy terms are agreed: ask for the splash ad (continuation: unused, kept for the callers' form). */
 class SplashStartBlock(
     private val activity: AhzySplashActivity,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
@@ -11,7 +11,7 @@ class SplashStartBlock(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (!activity.isFinishing && !activity.isDestroyed) {
-            activity.s()
+            activity.requestSplashAd()
         }
     }
 }

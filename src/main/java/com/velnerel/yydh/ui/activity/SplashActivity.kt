@@ -33,7 +33,7 @@ class SplashActivity : AhzySplashActivity() {
     private val secondAdId = ""
 
     private val adConfigs = listOf(
-        AhzySplashActivity.a_2(
+        AhzySplashActivity.AdTypeConfig(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
             AdOption.interAdNavigation,
             AdOption.interAdMapChangeRoute,
@@ -71,11 +71,11 @@ class SplashActivity : AhzySplashActivity() {
         }
     }
 
-    override fun q() {
+    override fun onSplashAdFinished() {
         loadCount++
         if (shouldShowAd() && loadCount < 2) {
             // 如果是显示广告的情况下，需要用二号位广告兜底
-            v()
+            requestSplashAdAgain()
         } else {
             goHome()
         }
@@ -83,7 +83,7 @@ class SplashActivity : AhzySplashActivity() {
 
     private fun goHome() {
         seekBar.progress = 100
-        if (!r) {
+        if (!isHotStart) {
             com.welsalia.base.util.IntentStarter(this@SplashActivity).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }.startActivity(HomeTabActivity::class.java, null)
@@ -99,7 +99,7 @@ class SplashActivity : AhzySplashActivity() {
         return if(!com.welsalia.common.util.RemoteConfig.isOn(configKey)) {
             false
         } else {
-            if (r) {
+            if (isHotStart) {
                 (com.welsalia.common.util.RemoteConfig.getInt(bgPlacementId) ?: 0) == 1
             } else {
                 (com.welsalia.common.util.RemoteConfig.getInt(configKey) ?: 0) == 1
@@ -107,31 +107,31 @@ class SplashActivity : AhzySplashActivity() {
         }
     }
 
-    override fun l(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_splash
     }
 
-    override fun o(): String {
+    override fun getSplashAdId(): String {
         return if (loadCount == 0) firstAdId else secondAdId
     }
 
-    override fun r(atAdInfo: ATAdInfo?) {
-        super.r(atAdInfo)
+    override fun onSplashAdShow(atAdInfo: ATAdInfo?) {
+        super.onSplashAdShow(atAdInfo)
         if (shouldShowAd()) {
             // Preload the second splash placement.
             ATSplashAd(application, secondAdId, null).loadAd()
         }
     }
 
-    override fun s() {
+    override fun requestSplashAd() {
         if (!AdOption.showSplash()) {
             goHome()
             return
         }
-        super.s()
+        super.requestSplashAd()
     }
 
-    override fun u(): List<AhzySplashActivity.a_2> {
+    override fun getAdTypeConfigs(): List<AhzySplashActivity.AdTypeConfig> {
         return adConfigs
     }
 }
