@@ -10,8 +10,8 @@ import app.window.setImmersive
 import com.velnerel.yydh.BR
 
 /**
- * The maker's framework class, written from its callers: inflates the Binding named by VB, binds the
- * view model (createViewModel()) to variable getVariableId(), then calls initView(savedInstanceState).
+ * Inflates the Binding named by VB, binds the view model (createViewModel()) to variable getVariableId(),
+ * then calls initView(savedInstanceState).
  */
 abstract class BaseVMActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity() {
 
@@ -22,30 +22,24 @@ abstract class BaseVMActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCom
 
     abstract fun createViewModel(): BaseViewModel
 
-    /** The binding. */
-    fun n(): VB = mViewBinding
-
-    /** The view model. */
-    fun s(): VM = mViewModel
-
     /** Whether the base makes the status bar immersive (transparent, dark icons). */
-    open fun p(): Boolean = false
+    open fun useImmersiveStatusBar(): Boolean = false
 
     /** The layout variable the view model is bound to (0 binds none). */
     open fun getVariableId(): Int = BR.viewModel
 
     open fun initView(savedInstanceState: Bundle?) {
-        q(savedInstanceState)
+        onInitView(savedInstanceState)
     }
 
-    open fun q(savedInstanceState: Bundle?) {}
+    open fun onInitView(savedInstanceState: Bundle?) {}
 
     protected open fun inflateBinding(inflater: LayoutInflater): VB =
         BindingInflater.inflate(javaClass, inflater, null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (p()) {
+        if (useImmersiveStatusBar()) {
             setImmersive(Color.TRANSPARENT)
             setDarkMode(true)
         }

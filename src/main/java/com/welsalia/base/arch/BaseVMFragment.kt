@@ -12,8 +12,8 @@ import app.window.setImmersive
 import com.velnerel.yydh.BR
 
 /**
- * The maker's framework class, written from its callers: o() inflates the Binding named by VB and binds the
- * view model (mViewModel, by default createViewModel()) to variable getVariableId(); initData() runs once the view exists.
+ * createView() inflates the Binding named by VB and binds the view model (mViewModel, by default createViewModel())
+ * to variable getVariableId(); initData() runs once the view exists.
  */
 abstract class BaseVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment() {
 
@@ -25,21 +25,15 @@ abstract class BaseVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragme
     open fun createViewModel(): BaseViewModel =
         throw IllegalStateException("${javaClass.name} gives no view model")
 
-    /** The binding. */
-    fun n(): VB = mViewBinding
-
-    /** The view model. */
-    fun u(): VM = mViewModel
-
     /** Whether the base makes the activity's status bar immersive (transparent, dark icons). */
-    open fun p(): Boolean = false
+    open fun useImmersiveStatusBar(): Boolean = false
 
     /** The layout variable the view model is bound to (0 binds none). */
     open fun getVariableId(): Int = BR.viewModel
 
     open fun initData() {}
 
-    open fun o(inflater: LayoutInflater, container: ViewGroup?): View? {
+    open fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
         mViewBinding = BindingInflater.inflate(javaClass, inflater, container)
         if (getVariableId() != 0) {
             mViewBinding.setVariable(getVariableId(), mViewModel)
@@ -48,12 +42,12 @@ abstract class BaseVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragme
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        o(inflater, container)
+        createView(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewBinding.lifecycleOwner = viewLifecycleOwner
-        if (p()) {
+        if (useImmersiveStatusBar()) {
             requireActivity().setImmersive(Color.TRANSPARENT)
             requireActivity().setDarkMode(true)
         }

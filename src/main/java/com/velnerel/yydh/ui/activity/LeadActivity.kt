@@ -33,9 +33,9 @@ class LeadActivity : BaseVMActivity<ActivityLeadBinding, LeadViewModel>() {
         }
     }
 
-    fun requireBinding(): ActivityLeadBinding = n()
+    fun requireBinding(): ActivityLeadBinding = mViewBinding
 
-    fun obtainBinding(): ActivityLeadBinding = n()
+    fun obtainBinding(): ActivityLeadBinding = mViewBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         requireBinding().onClickListener = this

@@ -19,18 +19,18 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
     abstract fun loadData()
     abstract fun initObserver()
     abstract fun setupExtras()
-    val binding: VB by lazy { n() }
+    val binding: VB by lazy { mViewBinding }
 
-    val viewModel: VM by lazy { s() }
+    val viewModel: VM by lazy { mViewModel }
 
     @ColorInt
     open fun getStatusBarColor(): Int = getColor(com.kwad.sdk.R.color.white)
 
-    final override fun p(): Boolean {
+    final override fun useImmersiveStatusBar(): Boolean {
         return false
     }
 
-    override fun q(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
         binding.lifecycleOwner = this
         setupBinding()
         setupExtras()

@@ -25,17 +25,17 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
     abstract fun loadData()
     abstract fun initObserver()
 
-    override fun p(): Boolean {
+    override fun useImmersiveStatusBar(): Boolean {
         return false
     }
 
-    final override fun o(
+    final override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View? {
-        val v = super.o(inflater, container)
-        viewModel = u()
-        binding = n()
+        val v = super.createView(inflater, container)
+        viewModel = mViewModel
+        binding = mViewBinding
         return v
     }
 
