@@ -13,27 +13,27 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 /**
- * The maker's framework class, written from its callers: a dialog showing the view [C], placed by q(gravity) and
- * r(width ratio of the screen); [r] runs once the view is shown.
+ * A dialog showing [contentView], placed by setGravity(gravity) and setWidthRatio(width ratio of the screen);
+ * [onShown] runs once the view is shown.
  */
 open class CommonDialog : DialogFragment() {
 
     /** The content view. */
-    var C: View? = null
+    var contentView: View? = null
 
     /** Runs with the content view and the dialog once shown. */
-    var r: (View, Dialog) -> Unit = { _, _ -> }
+    var onShown: (View, Dialog) -> Unit = { _, _ -> }
 
     private var gravity = Gravity.CENTER
     private var widthRatio = 0f
 
     /** Where the dialog sits (Gravity). */
-    fun q(gravity: Int) {
+    fun setGravity(gravity: Int) {
         this.gravity = gravity
     }
 
     /** The dialog's width as a part of the screen's width (0: wrap the content). */
-    fun r(widthRatio: Float) {
+    fun setWidthRatio(widthRatio: Float) {
         this.widthRatio = widthRatio
     }
 
@@ -46,14 +46,14 @@ open class CommonDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val content = C ?: return null
+        val content = contentView ?: return null
         (content.parent as? ViewGroup)?.removeView(content)
         return content
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        r(view, requireDialog())
+        onShown(view, requireDialog())
     }
 
     override fun onStart() {

@@ -16,8 +16,8 @@ class ActivityDescriptionDialog(
     private val description: String = "定位权限使用说明:需要开启定位权限，才能使用定位功能 "
 
     override fun invoke(dialog: CommonDialog) {
-        dialog.q(Gravity.TOP)
-        dialog.r(0.9f)
+        dialog.setGravity(Gravity.TOP)
+        dialog.setWidthRatio(0.9f)
 
         TextView(fragmentActivity).apply {
             layoutParams = ViewGroup.LayoutParams(
@@ -30,9 +30,9 @@ class ActivityDescriptionDialog(
             setTextColor(Color.BLACK)
             setTextSize(16f)
         }.also {
-            dialog.C = it
+            dialog.contentView = it
         }
 
-        dialog.r = NoOpDialogAction
+        dialog.onShown = NoOpDialogAction
     }
 }

@@ -13,8 +13,8 @@ class FragmentDescriptionDialog(
 ) : (CommonDialog) -> Unit {
 
     override fun invoke(dialog: CommonDialog) {
-        dialog.q(Gravity.TOP)
-        dialog.r(0.9f)
+        dialog.setGravity(Gravity.TOP)
+        dialog.setWidthRatio(0.9f)
 
         TextView(fragment.requireContext()).apply {
             layoutParams = ViewGroup.LayoutParams(
@@ -27,9 +27,9 @@ class FragmentDescriptionDialog(
             setTextColor(Color.BLACK)
             setTextSize(16f)
         }.also {
-            dialog.C = it
+            dialog.contentView = it
         }
 
-        dialog.r = EmptyDialogAction
+        dialog.onShown = EmptyDialogAction
     }
 }
