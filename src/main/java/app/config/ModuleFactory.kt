@@ -12,7 +12,7 @@ import payinfo.PayActivityInfo
 import app.rom.RomAdapter
 import app.shape.ShapeAttrs
 import app.shape.StyleSource
-import app.util2.ShapeAttrUtils
+import app.util.ShapeAttrUtils
 import com.hjq.shape.R
 import kotlin.jvm.functions.Function1
 

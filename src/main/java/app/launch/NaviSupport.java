@@ -34,7 +34,7 @@ import java.util.Random;
 import org.json.JSONObject;
 
 import app.config.ModuleFactory;
-import app.util2.ShapeAttrUtils;
+import app.util.ShapeAttrUtils;
 import common.HexEncoder;
 import common.StrUtil;
 import devicelog.LogUtil;
