@@ -1,7 +1,6 @@
 package di.modules
 
 import api.TestService
-import app.viewmodel.setIsViewModel
 import com.velnerel.yydh.amapbus.BusAmapViewModel
 import com.velnerel.yydh.busline.BusLineViewModel
 import com.velnerel.yydh.city.CityListViewModel
@@ -17,6 +16,7 @@ import com.velnerel.yydh.viewmodel.MapViewModel
 import com.velnerel.yydh.viewmodel.MineViewModel
 import com.velnerel.yydh.viewmodel.NavigationViewModel
 import com.velnerel.yydh.viewmodel.SearchLocationViewModel
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
 import org.koin.dsl.module
 
 object AppModules {
@@ -24,49 +24,49 @@ object AppModules {
     @JvmField
     val viewModelModule = module {
         val busAmapDefinition = factory(null, false, BusAmapViewModelDefinition)
-        setIsViewModel(busAmapDefinition)
+        busAmapDefinition.setIsViewModel()
 
         val homeLocationedDefinition = factory(null, false, HomeLocationedViewModelDefinition)
-        setIsViewModel(homeLocationedDefinition)
+        homeLocationedDefinition.setIsViewModel()
 
         val busLineDefinition = factory(null, false, BusLineViewModelDefinition)
-        setIsViewModel(busLineDefinition)
+        busLineDefinition.setIsViewModel()
 
         val cityListDefinition = factory(null, false, CityListViewModelDefinition)
-        setIsViewModel(cityListDefinition)
+        cityListDefinition.setIsViewModel()
 
         val leadDefinition = factory(null, false, LeadViewModelDefinition)
-        setIsViewModel(leadDefinition)
+        leadDefinition.setIsViewModel()
 
         val mainDefinition = factory(null, false, MainViewModelDefinition)
-        setIsViewModel(mainDefinition)
+        mainDefinition.setIsViewModel()
 
         val homeDefinition = factory(null, false, HomeViewModelDefinition)
-        setIsViewModel(homeDefinition)
+        homeDefinition.setIsViewModel()
 
         val mineDefinition = factory(null, false, MineViewModelDefinition)
-        setIsViewModel(mineDefinition)
+        mineDefinition.setIsViewModel()
 
         val homeTabDefinition = factory(null, false, HomeTabViewModelDefinition)
-        setIsViewModel(homeTabDefinition)
+        homeTabDefinition.setIsViewModel()
 
         val mapDefinition = factory(null, false, MapViewModelDefinition)
-        setIsViewModel(mapDefinition)
+        mapDefinition.setIsViewModel()
 
         val locationSettingDefinition = factory(null, false, LocationSettingViewModelDefinition)
-        setIsViewModel(locationSettingDefinition)
+        locationSettingDefinition.setIsViewModel()
 
         val searchLocationDefinition = factory(null, false, SearchLocationViewModelDefinition)
-        setIsViewModel(searchLocationDefinition)
+        searchLocationDefinition.setIsViewModel()
 
         val addCarDefinition = factory(null, false, AddCarViewModelDefinition)
-        setIsViewModel(addCarDefinition)
+        addCarDefinition.setIsViewModel()
 
         val carSettingDefinition = factory(null, false, CarSettingViewModelDefinition)
-        setIsViewModel(carSettingDefinition)
+        carSettingDefinition.setIsViewModel()
 
         val navigationDefinition = factory(null, false, NavigationViewModelDefinition)
-        setIsViewModel(navigationDefinition)
+        navigationDefinition.setIsViewModel()
     }
 
     // TestService 注册为单例定义
