@@ -16,7 +16,7 @@ import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
-class InterstitialAdHelper2(
+class InterstitialAdHelper(
     val mActivity: Activity,
     val mLifecycleOwner: LifecycleOwner,
     val listener: InterstitialAdCallback?
@@ -64,7 +64,7 @@ class InterstitialAdHelper2(
             ATInterstitialAutoAd.init(mActivity, ss, object : ATInterstitialAutoLoadListener {
                 override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
                     AppLogger.log("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
-                    this@InterstitialAdHelper2.loadListener?.onInterstitialAutoLoadFail(p0, p1)
+                    this@InterstitialAdHelper.loadListener?.onInterstitialAutoLoadFail(p0, p1)
                     GlobalCallBackHolder.callBack?.onAdError(TopOnGlobalCallBack.AdType.INTERSTITIAL, p1)
                 }
 
@@ -78,7 +78,7 @@ class InterstitialAdHelper2(
                         }
                     }
                     loading = false
-                    this@InterstitialAdHelper2.loadListener?.onInterstitialAutoLoaded(p0)
+                    this@InterstitialAdHelper.loadListener?.onInterstitialAutoLoaded(p0)
                     GlobalCallBackHolder.callBack?.onAdLoaded(TopOnGlobalCallBack.AdType.INTERSTITIAL, ATInterstitialAutoAd.checkAdStatus(p0)?.atTopAdInfo)
                 }
             })
@@ -122,7 +122,7 @@ class InterstitialAdHelper2(
         ATInterstitialAutoAd.removePlacementId(placementId)
     }
 
-    class AdEventListener(private val helper: InterstitialAdHelper2) : ATInterstitialAutoEventListener() {
+    class AdEventListener(private val helper: InterstitialAdHelper) : ATInterstitialAutoEventListener() {
         override fun onInterstitialAdClicked(p0: ATAdInfo?) {
             GlobalCallBackHolder.callBack?.onAdClicked(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
         }
