@@ -6,7 +6,7 @@ import android.app.Activity
 import com.welsalia.base.arch.AppForegroundCallback
 import com.welsalia.common.AhzyApplication
 
-class f_2(
+class CallbackRunnable(
     val kind: Int,
     val owner: Any?,
     val data: Any?,
