@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * Accepts every model, but decode casts it to File. Width, height and options are ignored.
  */
-public final class FileModelLoader implements ResourceDecoder {
+public final class FileDecoder implements ResourceDecoder {
     @Override
     public final Resource decode(@NonNull Object obj, int width, int height, @NonNull Options options) {
         return new FileResource((File) obj);
