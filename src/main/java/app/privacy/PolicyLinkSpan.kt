@@ -9,7 +9,7 @@ import com.welsalia.common.CommonLogger
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.util.CommonUtil
 
-class PolicyLinkSpan(private val context: Activity, private val mode: Int, private val url: String) :
+class PolicyLinkSpan(private val context: Activity, private val mode: Int, private val title: String) :
     ClickableSpan() {
     override fun onClick(widget: View) {
         // vivo 时为隐私政策页面设置空回调
@@ -17,7 +17,7 @@ class PolicyLinkSpan(private val context: Activity, private val mode: Int, priva
             WebPageFragment.callback = object : WebPageFragment.Callback {}
         }
 
-        WebPageFragment.start(context, if (mode == 0) CommonUtil.agreementUrl() else CommonUtil.privacyUrl(), url, false, null, true, true)
+        WebPageFragment.start(context, if (mode == 0) CommonUtil.agreementUrl() else CommonUtil.privacyUrl(), title, false, null, true, true)
     }
 
     override fun updateDrawState(ds: TextPaint) {
