@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 object AddCarViewModelDefinition : Function2<Scope, DefinitionParameters, AddCarViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): AddCarViewModel {
         return AddCarViewModel(
-            scope.get(Application::class, null, null) as Application
+            scope.get(Application::class, null, null)
         )
     }
 }

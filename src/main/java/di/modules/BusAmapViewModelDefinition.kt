@@ -10,7 +10,7 @@ object BusAmapViewModelDefinition : Function2<Scope, DefinitionParameters, BusAm
     override fun invoke(scope: Scope, params: DefinitionParameters): BusAmapViewModel {
         val bundle = params.getOrNull(Bundle::class) as Bundle
         return BusAmapViewModel(
-            scope.get(Application::class, null, null) as Application,
+            scope.get(Application::class, null, null),
             bundle
         )
     }

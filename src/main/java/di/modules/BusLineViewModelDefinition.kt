@@ -10,7 +10,7 @@ object BusLineViewModelDefinition : Function2<Scope, DefinitionParameters, BusLi
     override fun invoke(scope: Scope, params: DefinitionParameters): BusLineViewModel {
         val bundle = params.getOrNull(Bundle::class) as Bundle
         return BusLineViewModel(
-            scope.get(Application::class, null, null) as Application,
+            scope.get(Application::class, null, null),
             bundle
         )
     }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 object CarSettingViewModelDefinition : Function2<Scope, DefinitionParameters, CarSettingViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): CarSettingViewModel {
         return CarSettingViewModel(
-            scope.get(Application::class, null, null) as Application
+            scope.get(Application::class, null, null)
         )
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 object CityListViewModelDefinition : Function2<Scope, DefinitionParameters, CityListViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): CityListViewModel {
         return CityListViewModel(
-            scope.get(Application::class, null, null) as Application
+            scope.get(Application::class, null, null)
         )
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 object HomeLocationedViewModelDefinition : Function2<Scope, DefinitionParameters, HomeLocationedViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): HomeLocationedViewModel {
         return HomeLocationedViewModel(
-            scope.get(Application::class, null, null) as Application
+            scope.get(Application::class, null, null)
         )
     }
 }

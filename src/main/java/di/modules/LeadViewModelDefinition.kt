@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 public object LeadViewModelDefinition : Function2<Scope, DefinitionParameters, LeadViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): LeadViewModel {
         return LeadViewModel(
-            scope.get(Application::class, null, null) as Application,
+            scope.get(Application::class, null, null),
         )
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 object LocationSettingViewModelDefinition : Function2<Scope, DefinitionParameters, LocationSettingViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): LocationSettingViewModel {
         return LocationSettingViewModel(
-            scope.get(Application::class, null, null) as Application
+            scope.get(Application::class, null, null)
         )
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 object MapViewModelDefinition : Function2<Scope, DefinitionParameters, MapViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): MapViewModel {
         return MapViewModel(
-            scope.get(Application::class, null, null) as Application
+            scope.get(Application::class, null, null)
         )
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 object NavigationViewModelDefinition : Function2<Scope, DefinitionParameters, NavigationViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): NavigationViewModel {
         return NavigationViewModel(
-            scope.get(Application::class, null, null) as Application
+            scope.get(Application::class, null, null)
         )
     }
 }

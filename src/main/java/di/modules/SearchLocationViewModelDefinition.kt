@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 object SearchLocationViewModelDefinition : Function2<Scope, DefinitionParameters, SearchLocationViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): SearchLocationViewModel {
         return SearchLocationViewModel(
-            scope.get(Application::class, null, null) as Application
+            scope.get(Application::class, null, null)
         )
     }
 }
