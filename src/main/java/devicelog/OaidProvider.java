@@ -64,7 +64,7 @@ public final class OaidProvider implements e_2 {
                         value = "";
                     }
                     // The sent log is kept when it was not accepted.
-                    if (!((k0.b_2) ((s0.a_2) oaidProvider.service)).a0(value)) {
+                    if (!((k0.b_2) oaidProvider.service).a0(value)) {
                         size--;
                     }
                     // Deletes the first size files, which are the older logs. Today's log and any
@@ -80,7 +80,7 @@ public final class OaidProvider implements e_2 {
 
     public OaidProvider(Context context) {
         this.source = context;
-        this.service = (KeyguardManager) context.getSystemService("keyguard");
+        this.service = context.getSystemService(Context.KEYGUARD_SERVICE);
     }
 
     public OaidProvider(String dir, k0.b_2 service) {
@@ -105,7 +105,7 @@ public final class OaidProvider implements e_2 {
             return;
         }
         try {
-            Object invoke = ((KeyguardManager) service).getClass().getDeclaredMethod("obtainOaid").invoke((KeyguardManager) this.service);
+            Object invoke = ((KeyguardManager) service).getClass().getDeclaredMethod("obtainOaid").invoke(this.service);
             if (invoke == null) {
                 throw new OAIDException("OAID obtain failed");
             }
@@ -125,7 +125,7 @@ public final class OaidProvider implements e_2 {
             return false;
         }
         try {
-            Object invoke = ((KeyguardManager) service).getClass().getDeclaredMethod("isSupported").invoke((KeyguardManager) this.service);
+            Object invoke = ((KeyguardManager) service).getClass().getDeclaredMethod("isSupported").invoke(this.service);
             Objects.requireNonNull(invoke);
             return ((Boolean) invoke).booleanValue();
         } catch (Exception unused) {

@@ -378,7 +378,7 @@ class ModuleFactory : RomAdapter, ShapeAttrs, StyleSource {
                 applicationContext!!.contentResolver.registerContentObserver(
                     Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"),
                     true,
-                    VivoIdHelper.oaidObserver as IdObserver
+                    VivoIdHelper.oaidObserver
                 )
             }
             // The value is re-read after the query and can still be null.
