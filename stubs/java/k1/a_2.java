@@ -8,9 +8,6 @@ import android.os.IInterface;
 
 public interface a_2 extends IInterface {
     abstract class a_3 extends Binder implements a_2 {
-        /** The interface's first transaction code. */
-        public static int n = IBinder.FIRST_CALL_TRANSACTION;
-
         public static final class a_4 implements a_2 {
             private final IBinder remote;
 

@@ -14,7 +14,6 @@ public final class DeviceIdServiceConnection implements ServiceConnection {
 
     @Override
     public final synchronized void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        int unused = k1.a_2.a_3.n;
         k1.a_2 deviceIdInterface;
         if (iBinder == null) {
             deviceIdInterface = null;

@@ -13,8 +13,7 @@ class CopyCodeListener(private val code: String?, private val activity: AhzyCras
         if (code != null) {
             val clipboard =
                 activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val cd = ClipData.newPlainText("code", code)
-            clipboard.setPrimaryClip(cd)
+            clipboard.setPrimaryClip(ClipData.newPlainText("code", code))
         }
         ToastUtils.show(
             activity,

@@ -60,8 +60,7 @@ class InterstitialAdHelper(
         if (placementIds.isEmpty()) {
             placementIds.add(placementId)
 
-            val ss = arrayOf(placementId)
-            ATInterstitialAutoAd.init(mActivity, ss, object : ATInterstitialAutoLoadListener {
+            ATInterstitialAutoAd.init(mActivity, arrayOf(placementId), object : ATInterstitialAutoLoadListener {
                 override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
                     AppLogger.log("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
                     this@InterstitialAdHelper.loadListener?.onInterstitialAutoLoadFail(p0, p1)
