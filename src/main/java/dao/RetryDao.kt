@@ -6,7 +6,7 @@ import androidx.room.Query
 import androidx.room.Update
 import com.welsalia.retry.db.entity.RetryEntity
 
-/** The maker's framework class, written from its callers: the retry queue's table. */
+/** The retry queue's table. */
 @Dao
 interface RetryDao {
     @Query("delete from t_retry where validTime < :now")

@@ -2,7 +2,7 @@ package logging
 
 import android.util.Log
 
-/** The maker's framework class, written from its callers: the app's debug log. */
+/** The app's debug log. */
 object AppLogger {
     @JvmStatic
     fun log(message: String) {

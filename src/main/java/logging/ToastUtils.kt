@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
 
-/** The maker's framework class, written from its callers: shows a toast on the main thread (body: ToastRunnable). */
+/** Shows a toast on the main thread (body: ToastRunnable). */
 object ToastUtils {
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 

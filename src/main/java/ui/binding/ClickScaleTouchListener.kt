@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 
-/** The maker's framework class, written from its callers: shrinks a view a little while it is pressed; the touch goes on to the view. */
+/** Shrinks a view a little while it is pressed; the touch goes on to the view. */
 class ClickScaleTouchListener : View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(view: View, event: MotionEvent): Boolean {

@@ -3,7 +3,7 @@ package ui.binding
 import android.view.View
 import app.click.DebouncedClickListener
 
-/** The maker's framework class, written from its callers: a debounced click that runs a function. */
+/** A debounced click that runs a function. */
 class FunctionClickListener(private val action: () -> Unit) : View.OnClickListener {
     private val debounced = DebouncedClickListener(View.OnClickListener { action() })
 

@@ -3,7 +3,7 @@ package ui.binding
 import android.view.View
 import app.click.DebouncedClickListener
 
-/** The maker's framework class, written from its callers: a debounced click passed on to a listener. */
+/** A debounced click passed on to a listener. */
 class ViewClickListener(listener: View.OnClickListener) : View.OnClickListener {
     private val debounced = DebouncedClickListener(listener)
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-/** The maker's framework class, written from its callers: the application base; launch() runs a start block on the main thread for the app's lifetime. */
+/** The application base; launch() runs a start block on the main thread for the app's lifetime. */
 open class AhzyApplication : Application() {
 
     private val appScope = MainScope()

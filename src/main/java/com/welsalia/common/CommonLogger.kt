@@ -3,7 +3,7 @@ package com.welsalia.common
 import android.content.Context
 import android.os.Build
 
-/** The maker's framework class, written from its callers: device facts, the update dialog's style, and the mark set before a permission request. */
+/** Device facts, the update dialog's style, and the mark set before a permission request. */
 class CommonLogger private constructor() {
 
     /** Set before the system permission dialog shows, so coming back from it is not taken for a new start. */

@@ -3,7 +3,7 @@ package com.welsalia.topon
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 
-/** The maker's framework class, written from its callers: app-wide listener for ad events, by ad type. */
+/** App-wide listener for ad events, by ad type. */
 interface TopOnGlobalCallBack {
     enum class AdType { INTERSTITIAL }
 

@@ -2,7 +2,7 @@ package com.welsalia.base.arch
 
 import android.app.Activity
 
-/** The maker's framework class, written from its callers: what runs when an activity brings the app to the foreground; skipNext (when skipEnabled) skips it once. */
+/** What runs when an activity brings the app to the foreground; skipNext (when skipEnabled) skips it once. */
 abstract class AppForegroundCallback {
     var skipNext: Boolean = false
     var skipEnabled: Boolean = false

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
-/** The maker's framework class, written from its callers: an AndroidViewModel with its context and execute{} on its own scope (cancelled when cleared). */
+/** An AndroidViewModel with its context and execute{} on its own scope (cancelled when cleared). */
 open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import java.lang.reflect.ParameterizedType
 
-/** The maker's framework helper, written from its callers: finds the Binding class a screen names as its type argument and calls its static inflate. */
+/** Finds the Binding class a screen names as its type argument and calls its static inflate. */
 internal object BindingInflater {
 
     fun bindingClass(screen: Class<*>): Class<*> {

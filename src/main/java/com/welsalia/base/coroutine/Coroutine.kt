@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-/** The maker's framework class, written from its callers: a block run off the main thread in a scope, its result handed to onSuccess on the main thread. */
+/** A block run off the main thread in a scope, its result handed to onSuccess on the main thread. */
 class Coroutine<T>(
     scope: CoroutineScope,
     context: CoroutineContext = Dispatchers.IO,

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import java.io.File
 
-/** The maker's framework class, written from its callers: hands a downloaded package to the system installer. */
+/** Hands a downloaded package to the system installer. */
 object ApkInstallUtils {
     @JvmStatic
     fun install(context: Context, path: String) {

@@ -2,7 +2,7 @@ package com.welsalia.base.util
 
 import java.security.MessageDigest
 
-/** The maker's framework class, written from its callers: encode() gives the MD5 digest of a text as lowercase hex. */
+/** encode() gives the MD5 digest of a text as lowercase hex. */
 object CodesUtils {
     @JvmStatic
     fun encode(text: String): String =

@@ -3,7 +3,7 @@ package com.welsalia.base.util
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
-/** The maker's framework class, written from its callers: hosts the fragment IntentStarter.startFragment names, with the intent's extras as its arguments. */
+/** Hosts the fragment IntentStarter.startFragment names, with the intent's extras as its arguments. */
 class FragmentHostActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

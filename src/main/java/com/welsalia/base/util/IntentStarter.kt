@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import java.io.Serializable
 
 /**
- * The maker's framework class, written from its callers: collects extras and flags, then starts an activity,
+ * Collects extras and flags, then starts an activity,
  * or a fragment inside FragmentHostActivity; with requestCode >= 0 it starts for a result.
  */
 open class IntentStarter private constructor(private val context: Context?, private val fragment: Fragment?) {

@@ -11,7 +11,7 @@ import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 /**
- * The maker's framework class, written from its callers: the maker's app server (update check, download, pages).
+ * The maker's app server (update check, download, pages).
  * Its addresses are settings (system properties), read here and nowhere else.
  */
 interface AhzyApi {

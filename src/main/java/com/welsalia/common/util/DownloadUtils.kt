@@ -7,7 +7,7 @@ import android.net.Uri
 import okhttp3.ResponseBody
 import java.io.File
 
-/** The maker's framework class, written from its callers: saves a download to a file, and opens an app market on this app's page. */
+/** Saves a download to a file, and opens an app market on this app's page. */
 object DownloadUtils {
 
     /** Hears a download's progress. */

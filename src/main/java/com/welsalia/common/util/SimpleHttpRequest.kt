@@ -1,7 +1,7 @@
 package com.welsalia.common.util
 
 /**
- * The maker's framework class, written from its callers: one request of its simple HTTP helper (address, method,
+ * One request of the simple HTTP helper (address, method,
  * form/query params in the order added, headers, and whether the params go as a JSON body).
  */
 class SimpleHttpRequest(

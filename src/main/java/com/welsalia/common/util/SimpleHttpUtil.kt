@@ -1,6 +1,6 @@
 package com.welsalia.common.util
 
-/** The maker's framework class, written from its callers: the request methods of its simple HTTP helper. */
+/** The request methods of the simple HTTP helper. */
 object SimpleHttpUtil {
     enum class SimpleRequestMethod { Get, Post }
 }

@@ -4,6 +4,6 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.welsalia.statistics.db.entity.StatisticsEntity
 
-/** The maker's framework class, written from its callers: the statistics database (table t_statistics). */
+/** The statistics database (table t_statistics). */
 @Database(entities = [StatisticsEntity::class], version = 1)
 abstract class StatisticsDatabase : RoomDatabase()

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
-/** The maker's framework class, written from its callers: an adapter item click that hands on only the position. */
+/** An adapter item click that hands on only the position. */
 class ItemClickListenerAdapter(private val onClick: (Int) -> Unit) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         onClick(position)

@@ -3,7 +3,7 @@ package com.welsalia.base.arch.list
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 
-/** The maker's framework class, written from its callers: the item callback ListHelper.getSimpleItemCallback() gives (same item = equal item). */
+/** The item callback ListHelper.getSimpleItemCallback() gives (same item = equal item). */
 class ListHelperGetSimpleItemCallbackClosure<T : Any> : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
 

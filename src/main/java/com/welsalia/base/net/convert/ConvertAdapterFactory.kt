@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 
-/** The maker's converting adapters for Moshi, written from their callers: none is configured in this app, so Moshi's own adapters serve. */
+/** The maker's converting adapters for Moshi: none is configured in this app, so Moshi's own adapters serve. */
 class ConvertAdapterFactory private constructor() : JsonAdapter.Factory {
     override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? = null
 
@@ -14,7 +14,7 @@ class ConvertAdapterFactory private constructor() : JsonAdapter.Factory {
     }
 }
 
-/** The maker's customised Moshi adapters, written from their callers: none is configured in this app. */
+/** The maker's customised Moshi adapters: none is configured in this app. */
 class CustomizeJsonAdapters : JsonAdapter.Factory {
     override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? = null
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-/** The maker's framework class, written from its callers: a tab's icon view; the icon is its first (start) compound drawable. */
+/** A tab's icon view; the icon is its first (start) compound drawable. */
 class SimpleMenuItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.welsalia.base.R
 
 /**
- * The maker's framework class, written from its callers: a TabHost whose tabs are fragments. The caller adds a
+ * A TabHost whose tabs are fragments. The caller adds a
  * TabInfo per tab to [tabs] and the TabSpec with addTab; the selected tab's fragment is attached in the container
  * (R.id.tab_content, else android:id/tabcontent) and shown, the others are hidden and keep their views; nothing is switched
  * before the host is attached.

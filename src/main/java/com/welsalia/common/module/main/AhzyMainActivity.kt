@@ -9,7 +9,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.R
 
 /**
- * The maker's framework class, written from its callers: the main (tabbed) screen base. Inflates fragment_tab_home
+ * The main (tabbed) screen base. Inflates fragment_tab_home
  * as [binding], takes its view model from getViewModel() and lets the subclass build the tabs in setupTabs().
  */
 abstract class AhzyMainActivity : BaseVMActivity<ViewDataBinding, BaseViewModel>() {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import logging.ToastUtils
 
 /**
- * The maker's framework class, written from its callers: the mine tab over the layout fragment_mine. Shows the app's
+ * The mine tab over the layout fragment_mine. Shows the app's
  * version in [versionView]; its rows open the contact, feedback, agreement and privacy pages, or check for an update.
  */
 abstract class AhzyMineFragment<VM : AhzyMineViewModel> : Fragment() {

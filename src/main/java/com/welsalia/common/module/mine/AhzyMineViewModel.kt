@@ -6,7 +6,7 @@ import com.welsalia.common.net.AhzyApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The maker's framework class, written from its callers: the mine tab's view model; asks the app server for the newest version. */
+/** The mine tab's view model; asks the app server for the newest version. */
 open class AhzyMineViewModel(app: Application) : AhzyViewModel(app) {
 
     /** The newest version when it is newer than this app, else null. */

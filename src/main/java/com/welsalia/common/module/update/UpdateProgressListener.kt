@@ -5,7 +5,7 @@ import android.os.Looper
 import com.welsalia.base.util.ApkInstallUtils
 import com.welsalia.common.util.DownloadUtils
 
-/** The maker's framework class, written from its callers: shows the update download's progress on the dialog, then installs it. */
+/** Shows the update download's progress on the dialog, then installs it. */
 class UpdateProgressListener(private val dialog: UpdateDialog) : DownloadUtils.ProgressListener {
     private val main = Handler(Looper.getMainLooper())
 

@@ -3,7 +3,7 @@ package com.welsalia.common.module.web
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
-/** The maker's framework class, written from its callers: hosts WebPageFragment with the intent's extras as its arguments. */
+/** Hosts WebPageFragment with the intent's extras as its arguments. */
 class WebPageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

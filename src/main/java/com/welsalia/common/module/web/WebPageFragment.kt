@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 /**
- * The maker's framework class, written from its callers: a page showing a url (or html text) under a title bar.
+ * A page showing a url (or html text) under a title bar.
  * Arguments: url or html, title, need_close, close_color, need_toolbar, need_status_bar.
  */
 class WebPageFragment : Fragment() {

@@ -15,7 +15,7 @@ import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.BaseViewModel
 
 /**
- * The maker's framework class, written from its callers: the login screen. The subclass names its Binding and the
+ * The login screen. The subclass names its Binding and the
  * agreement text view; a successful sign-in closes the screen with RESULT_OK.
  */
 abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeChatLoginViewModel>() {

@@ -10,7 +10,7 @@ import logging.ToastUtils
 import stubs.signin.SignInStandIn
 
 /**
- * The maker's framework class, written from its callers: the login screen's state. The agreement must be ticked
+ * The login screen's state. The agreement must be ticked
  * (oIsAgree) before a channel's sign-in runs; a signed-in account is kept in the preferences "ahzy_user".
  */
 class WeChatLoginViewModel(app: Application) : AhzyViewModel(app) {

@@ -3,7 +3,7 @@ package com.welsalia.retry.db.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-/** The maker's framework class, written from its callers: a request to retry (its data and tag), how often it was tried, until when it is valid. */
+/** A request to retry (its data and tag), how often it was tried, until when it is valid. */
 @Entity(tableName = "t_retry")
 data class RetryEntity(
     @PrimaryKey(autoGenerate = true) val id: Long?,

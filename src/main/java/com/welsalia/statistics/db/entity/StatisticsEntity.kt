@@ -3,7 +3,7 @@ package com.welsalia.statistics.db.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-/** The maker's framework class, written from its callers: one statistics event (status 1 = pending). */
+/** One statistics event (status 1 = pending). */
 @Entity(tableName = "t_statistics")
 data class StatisticsEntity(
     @PrimaryKey(autoGenerate = true) val id: Long,

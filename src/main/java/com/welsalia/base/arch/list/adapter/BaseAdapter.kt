@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 /**
- * The maker's framework class, written from its callers: a ListAdapter whose rows are bindings of getLayoutId()
+ * A ListAdapter whose rows are bindings of getLayoutId()
  * (default: the layout id given); the item goes to variable variableId and, when not 0, the position to positionVariableId.
  */
 abstract class BaseAdapter<T, VB : ViewDataBinding>(

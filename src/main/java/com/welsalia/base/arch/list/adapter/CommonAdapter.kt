@@ -3,7 +3,7 @@ package com.welsalia.base.arch.list.adapter
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 
-/** The maker's framework class, written from its callers: a BaseAdapter for any row binding. */
+/** A BaseAdapter for any row binding. */
 abstract class CommonAdapter<T>(
     variableId: Int,
     layoutId: Int = 0,
