@@ -2,6 +2,6 @@
 // Alipay's server (not here) and tells whether it was accepted. The caller hands in the sender.
 package k0;
 
-public interface b_2 extends s0.a_2 {
+public interface b_2 {
     boolean a0(String log);
 }
