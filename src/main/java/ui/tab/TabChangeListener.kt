@@ -1,7 +1,6 @@
 package ui.tab
 
 import android.widget.TabHost
-import com.velnerel.yydh.tab.TabHostHelper
 
 /**
  * 自定义TabChangeListener
@@ -9,9 +8,8 @@ import com.velnerel.yydh.tab.TabHostHelper
 class TabChangeListener(val tabManager: TabManager) :
     TabHost.OnTabChangeListener {
     override fun onTabChanged(tabId: String?) {
-        val helper = (tabManager as TabHostHelper)
-        if (helper.inactiveIcons.isNullOrEmpty()) {
-            if (!helper.activeIcons.isNullOrEmpty()) {
+        if (tabManager.inactiveIcons.isNullOrEmpty()) {
+            if (!tabManager.activeIcons.isNullOrEmpty()) {
                 // 如果activeIcons 不为空
                 val selectedTabIndex = tabManager.mTabHost.currentTab
                 val previousTabIndex = tabManager.currentTabIndex

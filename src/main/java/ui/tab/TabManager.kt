@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager
 import com.welsalia.base.R
 import com.welsalia.base.widget.tab.SimpleMenuItem
 import com.welsalia.base.widget.tab.StableFragmentTabHost
-import com.velnerel.yydh.tab.TabHostHelper
 
 abstract class TabManager(
     val mTabHost: StableFragmentTabHost,
@@ -31,22 +30,20 @@ abstract class TabManager(
     val tabChangeHandler = TabChangeListener(this)
 
     fun tintTabIcon(index: Int, isSelected: Boolean) {
-        val helper = (this as TabHostHelper)
         val tabView = mTabHost.tabWidget.getChildTabViewAt(index)
         val smi = tabView.findViewById<SimpleMenuItem>(R.id.ivTabIcon)
         val icon = smi.compoundDrawables[0].mutate()
-        val tint = if (isSelected) ColorStateList.valueOf(helper.indicatorColor) else null
+        val tint = if (isSelected) ColorStateList.valueOf(indicatorColor) else null
         DrawableCompat.setTintList(icon, tint)
     }
 
     fun setTabIcon(index: Int, isSelected: Boolean) {
-        val helper = (this as TabHostHelper)
         val tabIndicator = mTabHost.tabWidget.getChildTabViewAt(index)
         val tabIcon = tabIndicator.findViewById<SimpleMenuItem>(R.id.ivTabIcon)
         tabIcon.setIcon(
             ContextCompat.getDrawable(
                 mContext,
-                if (isSelected) helper.activeIcons!![index] else helper.inactiveIcons!![index]
+                if (isSelected) activeIcons!![index] else inactiveIcons!![index]
             )
         )
     }
