@@ -1,14 +1,14 @@
 package com.velnerel.yydh.home
 
 import android.view.View
-import util.LogHelper
+import util.PreferenceHelper
 
 /**
  * 定位成功UI设置 - Lambda
  */
 fun locationSuccessUiAction(fragment: HomeLocationedFragment): () -> Unit =
     {
-        LogHelper.put(fragment, "firstLocation", false)
+        PreferenceHelper.put(fragment, "firstLocation", false)
         fragment.binding.locationSuccessLinear!!.visibility = View.VISIBLE
         fragment.binding.locationErrorLinear!!.visibility = View.GONE
         fragment.initLocation()

@@ -1,12 +1,12 @@
 package com.velnerel.yydh.home
 
-import util.LogHelper
+import util.PreferenceHelper
 
 /**
  * 累计定位错误次数并保存首次定位状态 - Lambda
  */
 fun retryLocationAction(fragment: HomeLocationedFragment): () -> Unit =
     {
-        LogHelper.put(fragment, "error_count", ++fragment.pageCount)
-        LogHelper.put(fragment, "firstLocation", true)
+        PreferenceHelper.put(fragment, "error_count", ++fragment.pageCount)
+        PreferenceHelper.put(fragment, "firstLocation", true)
     }

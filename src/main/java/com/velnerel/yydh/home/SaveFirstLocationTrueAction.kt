@@ -1,9 +1,9 @@
 package com.velnerel.yydh.home
 
-import util.LogHelper
+import util.PreferenceHelper
 
 /**
  * 保存首次定位状态 - Lambda
  */
 fun saveFirstLocationTrueAction(fragment: HomeLocationedFragment): () -> Unit =
-    { LogHelper.put(fragment, "firstLocation", true) }
+    { PreferenceHelper.put(fragment, "firstLocation", true) }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 
 /** The app's small key-value store (preferences named after the package), as the nearby-bus tab's location actions use it. */
-object LogHelper {
+object PreferenceHelper {
     fun put(fragment: Fragment, key: String, value: Any) {
         val context = fragment.requireContext()
         val editor = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
