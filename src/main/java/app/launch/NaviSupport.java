@@ -144,11 +144,11 @@ public final class NaviSupport implements ShapeAttrs, StyleSource {
     }
 
     /**
-     * Despite the name, this counts days from the start of 2000, with 2000-01-01 as 1. For
+     * Counts days from the start of 2000, with 2000-01-01 as 1. For
      * example, 2001-01-01 gives 366 + 1 = 367. Years before 2000 add nothing from the loop. The
      * month is 1-based; a month above 13 indexes past the table.
      */
-    public static int dayOfYear(int year, int month, int day) {
+    public static int daysSince2000(int year, int month, int day) {
         boolean isLeap = false;
         int days = 0;
 
@@ -344,7 +344,7 @@ public final class NaviSupport implements ShapeAttrs, StyleSource {
 
         double latRize = latLng.getLatitude();
         double lngRize = latLng.getLongitude();
-        double centuryRize = julianCentury(dayOfYear(year, month, day), zenith);
+        double centuryRize = julianCentury(daysSince2000(year, month, day), zenith);
         double meanRize = meanAnomaly(centuryRize);
         double longRize = meanLongitude(centuryRize);
         double eclpRize = sunEclipticLongitude(longRize, meanRize);
@@ -366,7 +366,7 @@ public final class NaviSupport implements ShapeAttrs, StyleSource {
 
         double latSet = latLng.getLatitude();
         double lngSet = latLng.getLongitude();
-        double centurySet = julianCentury(dayOfYear(year, month, day), zenith);
+        double centurySet = julianCentury(daysSince2000(year, month, day), zenith);
         double meanSet = meanAnomaly(centurySet);
         double longSet = meanLongitude(centurySet);
         double eclpSet = sunEclipticLongitude(longSet, meanSet);
@@ -475,7 +475,7 @@ public final class NaviSupport implements ShapeAttrs, StyleSource {
         // Absolute difference between the new and previous estimates.
         double riseDelta = approxTimeUTC >= solarZenith ? approxTimeUTC - solarZenith : solarZenith - approxTimeUTC;
         if (riseDelta >= 0.1) {
-            double centuryRize = julianCentury(dayOfYear(year, month, day), approxTimeUTC);
+            double centuryRize = julianCentury(daysSince2000(year, month, day), approxTimeUTC);
             double meanRize = meanAnomaly(centuryRize);
             double longRize = meanLongitude(centuryRize);
             double eclpRize = sunEclipticLongitude(longRize, meanRize);
@@ -489,12 +489,12 @@ public final class NaviSupport implements ShapeAttrs, StyleSource {
     }
 
     /**
-     * The day count comes from dayOfYear; zenithAngle / 360 adds the fraction of a day. Example:
+     * The day count comes from daysSince2000; zenithAngle / 360 adds the fraction of a day. Example:
      * day 1 at 180 gives 1.5 / 36525 ≈ 4.1e-5. The arithmetic runs in double because zenithAngle
      * is double.
      */
-    public static double julianCentury(int dayOfYear, double zenithAngle) {
-        return (dayOfYear + (zenithAngle / 360.0f)) / 36525.0f;
+    public static double julianCentury(int daysSince2000, double zenithAngle) {
+        return (daysSince2000 + (zenithAngle / 360.0f)) / 36525.0f;
     }
 
     public static double meanAnomaly(double julianCentury) {
@@ -575,7 +575,7 @@ public final class NaviSupport implements ShapeAttrs, StyleSource {
     public static double refineSunset(double approxTimeUTC, double solarZenith, double longitude, double latitude, int year, int month, int day) {
         double setDelta = approxTimeUTC >= solarZenith ? approxTimeUTC - solarZenith : solarZenith - approxTimeUTC;
         if (setDelta >= 0.1) {
-            double centurySet = julianCentury(dayOfYear(year, month, day), approxTimeUTC);
+            double centurySet = julianCentury(daysSince2000(year, month, day), approxTimeUTC);
             double meanSet = meanAnomaly(centurySet);
             double longSet = meanLongitude(centurySet);
             double eclpSet = sunEclipticLongitude(longSet, meanSet);
