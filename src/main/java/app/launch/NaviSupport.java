@@ -553,13 +553,12 @@ public final class NaviSupport implements ShapeAttrs, StyleSource {
     }
 
     /**
-     * Callers pass the mean longitude as the first argument despite its name. The result adds a
-     * two-term correction driven by the mean anomaly.
+     * The mean longitude plus a two-term correction driven by the mean anomaly.
      */
-    public static double sunEclipticLongitude(double meanObliquity, double meanAnomoly) {
+    public static double sunEclipticLongitude(double meanLongitude, double meanAnomoly) {
         double amp1 = (1.915) * Math.sin((Math.PI * meanAnomoly) / 180.0);
         double amp2 = (0.020) * Math.sin((2 * Math.PI * meanAnomoly) / 180.0);
-        return meanObliquity + amp1 + amp2;
+        return meanLongitude + amp1 + amp2;
     }
 
     /**
