@@ -86,8 +86,8 @@ class UpdateDialog(
             "HONOR" -> "honor"
             else -> null
         }
-        val haveBrowser = DownloadUtils.openMarket(context, brand, null, false)
-        if (haveBrowser) return
+        val haveBrandMarket = DownloadUtils.openMarket(context, brand, null, false)
+        if (haveBrandMarket) return
         //跳默认应用市场
         val haveMarket = DownloadUtils.openMarket(context, null, null, false)
         if (haveMarket) return
