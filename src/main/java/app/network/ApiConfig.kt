@@ -1,8 +1,8 @@
 package app.network
 
-import config.BuildConfig
+import config.RetrofitConfig
 
-class ApiConfig : BuildConfig() {
+class ApiConfig : RetrofitConfig() {
     val baseUrl by lazy(BaseUrlFactory.instance)
 
     private class BaseUrlFactory private constructor() : () -> String {

@@ -6,7 +6,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** Client settings for the app's Retrofit services: the factory's timeouts as they are, bodies read with its Moshi. */
-open class BuildConfig : RetrofitClientFactory() {
+open class RetrofitConfig : RetrofitClientFactory() {
     override fun configureClient(builder: OkHttpClient.Builder) {}
 
     override fun configureRetrofit(builder: Retrofit.Builder) {
