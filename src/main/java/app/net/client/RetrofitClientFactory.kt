@@ -37,7 +37,7 @@ open class RetrofitClientFactory {
         fun createRetrofit(factory: RetrofitClientFactory, baseUrl: String): Retrofit {
             val builder = Retrofit.Builder()
             builder.baseUrl(baseUrl)
-            val okHttpClientBuilder = OkHttpClient.Builder().apply {
+            val okHttpClient = OkHttpClient.Builder().apply {
                 // Each is 10 s. They are set before configureClient, so a subclass can override
                 // them.
                 connectTimeout(10000L, TimeUnit.MILLISECONDS)
@@ -45,7 +45,7 @@ open class RetrofitClientFactory {
                 writeTimeout(10000L, TimeUnit.MILLISECONDS)
                 factory.configureClient(this)
             }.build()
-            builder.client(okHttpClientBuilder)
+            builder.client(okHttpClient)
             // Runs after the base URL and client are set, so a subclass may replace either.
             factory.configureRetrofit(builder)
             return builder.build()
