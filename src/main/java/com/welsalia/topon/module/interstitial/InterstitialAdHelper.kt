@@ -61,24 +61,24 @@ class InterstitialAdHelper(
             placementIds.add(placementId)
 
             ATInterstitialAutoAd.init(mActivity, arrayOf(placementId), object : ATInterstitialAutoLoadListener {
-                override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
-                    AppLogger.log("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
-                    this@InterstitialAdHelper.loadListener?.onInterstitialAutoLoadFail(p0, p1)
-                    GlobalCallBackHolder.callBack?.onAdError(TopOnGlobalCallBack.AdType.INTERSTITIAL, p1)
+                override fun onInterstitialAutoLoadFail(failedPlacementId: String?, adError: AdError?) {
+                    AppLogger.log("onInterstitialAutoLoadFail, placementId: $failedPlacementId, error: ${adError?.fullErrorInfo}")
+                    this@InterstitialAdHelper.loadListener?.onInterstitialAutoLoadFail(failedPlacementId, adError)
+                    GlobalCallBackHolder.callBack?.onAdError(TopOnGlobalCallBack.AdType.INTERSTITIAL, adError)
                 }
 
-                override fun onInterstitialAutoLoaded(p0: String?) {
-                    AppLogger.log("onInterstitialAutoLoaded, p0: $p0")
+                override fun onInterstitialAutoLoaded(loadedPlacementId: String?) {
+                    AppLogger.log("onInterstitialAutoLoaded, placementId: $loadedPlacementId")
                     if (!adShowing && loading) {
                         mLifecycleOwner.lifecycleScope.launch {
                             mLifecycleOwner.lifecycleScope.launchWhenResumed {
-                                show(p0 ?: placementId)
+                                show(loadedPlacementId ?: placementId)
                             }
                         }
                     }
                     loading = false
-                    this@InterstitialAdHelper.loadListener?.onInterstitialAutoLoaded(p0)
-                    GlobalCallBackHolder.callBack?.onAdLoaded(TopOnGlobalCallBack.AdType.INTERSTITIAL, ATInterstitialAutoAd.checkAdStatus(p0)?.atTopAdInfo)
+                    this@InterstitialAdHelper.loadListener?.onInterstitialAutoLoaded(loadedPlacementId)
+                    GlobalCallBackHolder.callBack?.onAdLoaded(TopOnGlobalCallBack.AdType.INTERSTITIAL, ATInterstitialAutoAd.checkAdStatus(loadedPlacementId)?.atTopAdInfo)
                 }
             })
         }
@@ -122,32 +122,32 @@ class InterstitialAdHelper(
     }
 
     class AdEventListener(private val helper: InterstitialAdHelper) : ATInterstitialAutoEventListener() {
-        override fun onInterstitialAdClicked(p0: ATAdInfo?) {
-            GlobalCallBackHolder.callBack?.onAdClicked(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        override fun onInterstitialAdClicked(adInfo: ATAdInfo?) {
+            GlobalCallBackHolder.callBack?.onAdClicked(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
 
-        override fun onInterstitialAdClose(p0: ATAdInfo?) {
+        override fun onInterstitialAdClose(adInfo: ATAdInfo?) {
             helper.adShowing = false
-            helper.listener?.onInterstitialAdClose(p0)
-            GlobalCallBackHolder.callBack?.onAdClose(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+            helper.listener?.onInterstitialAdClose(adInfo)
+            GlobalCallBackHolder.callBack?.onAdClose(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
 
-        override fun onInterstitialAdShow(p0: ATAdInfo?) {
+        override fun onInterstitialAdShow(adInfo: ATAdInfo?) {
             helper.adShowing = true
-            helper.listener?.onInterstitialAdShow(p0)
-            GlobalCallBackHolder.callBack?.onAdShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+            helper.listener?.onInterstitialAdShow(adInfo)
+            GlobalCallBackHolder.callBack?.onAdShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
 
-        override fun onInterstitialAdVideoEnd(p0: ATAdInfo?) {
-            GlobalCallBackHolder.callBack?.onAdVideoEnd(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0, true)
+        override fun onInterstitialAdVideoEnd(adInfo: ATAdInfo?) {
+            GlobalCallBackHolder.callBack?.onAdVideoEnd(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo, true)
         }
 
-        override fun onInterstitialAdVideoError(p0: AdError?) {
-            GlobalCallBackHolder.callBack?.onAdError(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        override fun onInterstitialAdVideoError(adError: AdError?) {
+            GlobalCallBackHolder.callBack?.onAdError(TopOnGlobalCallBack.AdType.INTERSTITIAL, adError)
         }
 
-        override fun onInterstitialAdVideoStart(p0: ATAdInfo?) {
-            GlobalCallBackHolder.callBack?.onAdVideoStart(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        override fun onInterstitialAdVideoStart(adInfo: ATAdInfo?) {
+            GlobalCallBackHolder.callBack?.onAdVideoStart(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
     }
 }
