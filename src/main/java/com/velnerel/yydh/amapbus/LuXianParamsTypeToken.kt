@@ -1,6 +1,6 @@
 package com.velnerel.yydh.amapbus
 
-import com.welsalia.base.net.convert.GenericTypeHolder
+import com.welsalia.base.net.convert.TypeToken
 
-class LuXianParamsTypeToken : GenericTypeHolder<Map<String, Any?>>() {
+class LuXianParamsTypeToken : TypeToken<Map<String, Any?>>() {
 }

@@ -1,6 +1,6 @@
 package com.velnerel.yydh.amapbus
 
-import com.welsalia.base.net.convert.GenericTypeHolder
+import com.welsalia.base.net.convert.TypeToken
 
-class NearbyParamsTypeToken : GenericTypeHolder<Map<String, Any?>>() {
+class NearbyParamsTypeToken : TypeToken<Map<String, Any?>>() {
 }

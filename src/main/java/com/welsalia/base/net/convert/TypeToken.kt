@@ -7,6 +7,3 @@ import java.lang.reflect.Type
 abstract class TypeToken<T> {
     val type: Type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
 }
-
-/** The same type capture under the name some callers use. */
-typealias GenericTypeHolder<T> = TypeToken<T>
