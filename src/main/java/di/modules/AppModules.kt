@@ -1,6 +1,5 @@
 package di.modules
 
-import api.TestService
 import com.velnerel.yydh.amapbus.BusAmapViewModel
 import com.velnerel.yydh.busline.BusLineViewModel
 import com.velnerel.yydh.city.CityListViewModel
@@ -69,7 +68,7 @@ object AppModules {
         navigationDefinition.setIsViewModel()
     }
 
-    // TestService 注册为单例定义
+    // BusApiService 注册为单例定义
     @JvmField
     val serviceModule = module {
         val testServiceDefinition = single(null, false, false, TestServiceDefinition)
