@@ -2,12 +2,12 @@ package app.lifecycle
 
 import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
-import org.koin.core.parameter.DefinitionParameters as ModuleParams
-import org.koin.core.qualifier.Qualifier as KoinQualifier
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 
 class ViewModelParams<T : Any>(
     val clazz: KClass<T>,
-    val qualifier: KoinQualifier?,
-    val parameters: (() -> ModuleParams)?,
+    val qualifier: Qualifier?,
+    val parameters: (() -> DefinitionParameters)?,
     val viewModelStore: ViewModelStore
 )

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.reflect.KClass
-import org.koin.core.parameter.DefinitionParameters as ModuleParams
-import org.koin.core.qualifier.Qualifier as KoinQualifier
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 
 internal class ViewModelParams<T : Any>(
     val clazz: KClass<T>,
-    val extras: KoinQualifier?,
-    val initializer: (() -> ModuleParams)?,
+    val extras: Qualifier?,
+    val initializer: (() -> DefinitionParameters)?,
     val savedState: Bundle?,
     val viewModelStore: ViewModelStore,
     val savedStateOwner: SavedStateRegistryOwner?
