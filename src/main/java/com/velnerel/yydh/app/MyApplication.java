@@ -16,10 +16,6 @@ public class MyApplication extends AhzyApplication {
         return instance;
     }
 
-    public static MyApplication get() {
-        return instance;
-    }
-
     public AppViewModel getAppViewModel() {
         return appViewModel;
     }

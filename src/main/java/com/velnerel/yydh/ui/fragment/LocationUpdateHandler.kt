@@ -6,8 +6,8 @@ import com.velnerel.yydh.util.UserLocation
 object LocationUpdateHandler : (UserLocation) -> Unit {
     override fun invoke(location: UserLocation) {
         if (location.isSucceed) {
-            MyApplication.get().appViewModel.userLocation.value = location
-            MyApplication.get().appViewModel.cityName.value = location.city
+            MyApplication.getInstance().appViewModel.userLocation.value = location
+            MyApplication.getInstance().appViewModel.cityName.value = location.city
         }
     }
 }
