@@ -15,7 +15,7 @@ fun ComponentActivity.showAd(adOption: String, adId: String = "YOUR_INTERSTITIAL
     }
 }
 
-fun Fragment.showAdInFragment(adOption: String, successAction: () -> Unit = NoOpUnitAction, adId: String = "YOUR_INTERSTITIAL_PLACEMENT_ID",){
+fun Fragment.showAdInFragment(adOption: String, successAction: () -> Unit = NoOpAction, adId: String = "YOUR_INTERSTITIAL_PLACEMENT_ID",){
     InterstitialAdLauncher(
         requireActivity(), adId, adOption
     ).show {

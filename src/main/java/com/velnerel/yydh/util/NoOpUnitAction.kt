@@ -1,5 +1,0 @@
-package com.velnerel.yydh.util
-
-object NoOpUnitAction : () -> Unit {
-    override fun invoke() {}
-}
