@@ -26,7 +26,7 @@ for dir in "$target"/aar/*/; do
   [ -d "$dir/res" ] && resdirs+=(-S "$dir/res")
   [ -f "$dir/AndroidManifest.xml" ] && pkgs+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
 done
-pkgs+=(com.welsalia.base com.welsalia.common com.kwad.sdk com.hjq.shape)
+pkgs+=(com.welsalia.base com.welsalia.common com.hjq.shape)
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$pkg" | sort -u | paste -sd:)
 rm -rf "$target/generated-sources/aapt"; mkdir -p "$target/generated-sources/aapt"

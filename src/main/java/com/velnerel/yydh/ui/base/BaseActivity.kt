@@ -10,6 +10,7 @@ import app.window.setDarkMode
 import app.window.setImmersive
 
 import com.welsalia.base.arch.BaseVMActivity
+import com.velnerel.yydh.R
 import com.velnerel.yydh.viewmodel.BaseViewModel
 
 abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMActivity<VB, VM>() {
@@ -24,7 +25,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
     val viewModel: VM by lazy { mViewModel }
 
     @ColorInt
-    open fun getStatusBarColor(): Int = getColor(com.kwad.sdk.R.color.white)
+    open fun getStatusBarColor(): Int = getColor(R.color.white)
 
     final override fun useImmersiveStatusBar(): Boolean {
         return false
