@@ -36,7 +36,7 @@ class HomeViewModel(app: Application) : BaseViewModel(app) {
         if (null == RoomManager.instance) {
             RoomManager.instance = Room.databaseBuilder(
                 MyApplication.getInstance(),
-                RoomManager::class.java, "ssdh_db"
+                RoomManager::class.java, RoomManager.DATA_BASE_NAME
             ).build()
         }
         RoomManager.instance!!.carDao()
