@@ -14,10 +14,10 @@ public final class AfterTextChanged implements TextViewBindingAdapter.AfterTextC
         this.callbackId = 1;
     }
     @Override
-    public final void afterTextChanged(android.text.Editable p0) {
+    public final void afterTextChanged(android.text.Editable callbackArg_0) {
         this.callback._internalCallbackAfterTextChanged(
             this.callbackId,
-            p0
+            callbackArg_0
         );
     }
 }
