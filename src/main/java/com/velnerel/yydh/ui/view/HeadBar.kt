@@ -92,9 +92,9 @@ class HeadBar @JvmOverloads constructor(
         backIconSetting(binding.ivBack)
     }
 
-    fun setRightIcon(backIconSetting: (ImageView) -> Unit) {
+    fun setRightIcon(rightIconSetting: (ImageView) -> Unit) {
         binding.flRight.visibility = VISIBLE
         binding.ivRight.visibility = VISIBLE
-        backIconSetting(binding.ivRight)
+        rightIconSetting(binding.ivRight)
     }
 }
