@@ -34,9 +34,9 @@ class LocationSettingViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun clearFrequentLocation(
-        id: Int
+        type: Int
     ) {
-        when (id) {
+        when (type) {
             1 -> {
                 frequentLocationData.home = null
             }
