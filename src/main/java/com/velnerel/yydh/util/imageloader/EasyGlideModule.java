@@ -17,9 +17,9 @@ public class EasyGlideModule extends AppGlideModule {
         builder.setDiskCache(new InternalCacheDiskCacheFactory(context,
                 "Glide",
                 diskCacheSizeBytes));
-        MemorySizeCalculator.Builder builder2 = new MemorySizeCalculator.Builder(context);
+        MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
         // @builder可以设置各种参数
-        MemorySizeCalculator calculator = builder2.build();
+        MemorySizeCalculator calculator = calculatorBuilder.build();
 
         int defaultMemoryCacheSize = (int) (calculator.getMemoryCacheSize() * 1.2);
         int defaultBitmapPoolSize = (int) (calculator.getBitmapPoolSize() * 1.2);
