@@ -23,10 +23,10 @@ class BusAmapFragmentRequestStationWithBusClosure(private val arrivedPosition: I
 
         if (arrivedPosition == position + 1) {
             itemBinding.arrviedStationIv.visibility = View.VISIBLE
-            itemBinding.busStationNameTv.setTextColor(fragment.resources.getColor(2131034210))
+            itemBinding.busStationNameTv.setTextColor(fragment.resources.getColor(R.color.color_bus_arrived))
         } else {
             itemBinding.arrviedStationIv.visibility = View.GONE
-            itemBinding.busStationNameTv.setTextColor(fragment.resources.getColor(2131034219))
+            itemBinding.busStationNameTv.setTextColor(fragment.resources.getColor(R.color.color_text_normal))
         }
 
         if (position == stations.size - 1) {

@@ -120,7 +120,7 @@ public abstract class ActivityBusBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBusBinding>inflateInternal(inflater, 2131427359, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBusBinding>inflateInternal(inflater, com.velnerel.yydh.R.layout.activity_bus, root, attachToRoot, component);
   }
 
   @NonNull
@@ -132,7 +132,7 @@ public abstract class ActivityBusBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityBusBinding>inflateInternal(inflater, 2131427359, null, false, component);
+    return ViewDataBinding.<ActivityBusBinding>inflateInternal(inflater, com.velnerel.yydh.R.layout.activity_bus, null, false, component);
   }
 
   public static ActivityBusBinding bind(@NonNull View view) {
@@ -141,6 +141,6 @@ public abstract class ActivityBusBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBusBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBusBinding)bind(component, view, 2131427359);
+    return (ActivityBusBinding)bind(component, view, com.velnerel.yydh.R.layout.activity_bus);
   }
 }

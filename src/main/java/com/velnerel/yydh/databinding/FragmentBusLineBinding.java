@@ -99,14 +99,14 @@ public abstract class FragmentBusLineBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBusLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentBusLineBinding>inflateInternal(inflater, 2131427530, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBusLineBinding>inflateInternal(inflater, com.velnerel.yydh.R.layout.fragment_bus_line, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentBusLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentBusLineBinding>inflateInternal(inflater, 2131427530, null, false, component);
+    return ViewDataBinding.<FragmentBusLineBinding>inflateInternal(inflater, com.velnerel.yydh.R.layout.fragment_bus_line, null, false, component);
   }
 
   public static FragmentBusLineBinding bind(@NonNull View view) {
@@ -115,6 +115,6 @@ public abstract class FragmentBusLineBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentBusLineBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBusLineBinding)bind(component, view, 2131427530);
+    return (FragmentBusLineBinding)bind(component, view, com.velnerel.yydh.R.layout.fragment_bus_line);
   }
 }

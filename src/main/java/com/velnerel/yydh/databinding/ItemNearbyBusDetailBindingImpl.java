@@ -243,7 +243,7 @@ public class ItemNearbyBusDetailBindingImpl extends ItemNearbyBusDetailBinding  
                 dirtyFlags |= soonValue ? 0x1000000L : 0x800000L;
             }
                 nextVisibility = nextTimeZero ? android.view.View.GONE : android.view.View.VISIBLE;
-                collectDrawable = AppCompatResources.getDrawable(ivStatusIcon.getContext(), iscollectValue ? 2131165540 : 2131165555);
+                collectDrawable = AppCompatResources.getDrawable(ivStatusIcon.getContext(), iscollectValue ? R.drawable.ic_collect : R.drawable.ic_uncollect);
                 notRunning = !isrunValue;
             if((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= notRunning ? 0x100000L : 0x80000L;

@@ -36,12 +36,12 @@ public class BusView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.MyBusView);
         if (null != typedArray) {
-            typedArray.getDimensionPixelOffset(0, 0);
+            typedArray.getDimensionPixelOffset(R.styleable.MyBusView_bus_item_space, 0);
             typedArray.recycle();
         }
         // 读取资源图片
-        busIcon = BitmapFactory.decodeResource(getResources(), 2131492876);
-        Bitmap bgBitmap = BitmapFactory.decodeResource(getResources(), 2131492877);
+        busIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_bus);
+        Bitmap bgBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_bus_track);
         if (busIcon != null) {
             iconHeight = busIcon.getHeight();
         }

@@ -11,12 +11,14 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.velnerel.yydh.R;
+
 /**
  * 字母对照表
  */
 public class LetterSideBar extends View {
 
-    public final int normalColor = getResources().getColor(2131034219);
+    public final int normalColor = getResources().getColor(R.color.color_text_normal);
 
     public final String[] letters = new String[26];
     public Paint paint;
