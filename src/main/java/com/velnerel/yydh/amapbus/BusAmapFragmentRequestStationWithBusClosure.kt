@@ -5,13 +5,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.velnerel.yydh.BR
 import com.velnerel.yydh.R
 import com.velnerel.yydh.data.net.response.rtbus.StationsRes
 import com.velnerel.yydh.databinding.ItemBusStationBinding
 
 class BusAmapFragmentRequestStationWithBusClosure(private val arrivedPosition: Int, private val fragment: BusAmapFragment, private val stations: List<StationsRes>, itemCallback: DiffUtil.ItemCallback<StationsRes>) :
     CommonAdapter<StationsRes>(
-        25, 0,
+        BR.viewModel, 0,
         itemCallback = itemCallback
     ) {
 

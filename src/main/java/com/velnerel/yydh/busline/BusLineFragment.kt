@@ -3,6 +3,7 @@ package com.velnerel.yydh.busline
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velnerel.yydh.BR
 import com.velnerel.yydh.R
 import com.velnerel.yydh.amapbus.BusAmapFragment
 import com.velnerel.yydh.data.constant.AdConstants
@@ -76,7 +77,7 @@ class BusLineFragment : BaseFragment<FragmentBusLineBinding, BusLineViewModel>()
     }
 
     class BusLineAdapter(val fragment: BusLineFragment) :
-        CommonAdapter<LuXianBusRes>(25, R.layout.item_bus_line, ListHelper.getSimpleItemCallback()) {
+        CommonAdapter<LuXianBusRes>(BR.viewModel, R.layout.item_bus_line, ListHelper.getSimpleItemCallback()) {
 
         override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
             super.onBindViewHolder(holder, position)

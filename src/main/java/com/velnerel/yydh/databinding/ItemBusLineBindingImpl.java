@@ -67,7 +67,7 @@ public class ItemBusLineBindingImpl extends ItemBusLineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (com.velnerel.yydh.BR.viewModel == variableId) {
             setViewModel((LuXianBusRes) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemBusLineBindingImpl extends ItemBusLineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.velnerel.yydh.BR.viewModel);
         super.requestRebind();
     }
 

@@ -62,7 +62,7 @@ public class ItemBusStationBindingImpl extends ItemBusStationBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (com.velnerel.yydh.BR.viewModel == variableId) {
             setViewModel((StationsRes) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemBusStationBindingImpl extends ItemBusStationBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.velnerel.yydh.BR.viewModel);
         super.requestRebind();
     }
 

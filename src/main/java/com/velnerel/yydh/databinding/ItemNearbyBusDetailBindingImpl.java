@@ -108,10 +108,10 @@ public class ItemNearbyBusDetailBindingImpl extends ItemNearbyBusDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (com.velnerel.yydh.BR.page == variableId) {
             setPage((com.velnerel.yydh.home.HomeLocationedFragment) variable);
         }
-        else if (25 == variableId) {
+        else if (com.velnerel.yydh.BR.viewModel == variableId) {
             setViewModel((com.velnerel.yydh.data.bean.NearbyBusBean) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ItemNearbyBusDetailBindingImpl extends ItemNearbyBusDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.velnerel.yydh.BR.viewModel);
         super.requestRebind();
     }
 

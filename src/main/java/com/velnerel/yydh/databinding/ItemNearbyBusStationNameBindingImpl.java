@@ -50,7 +50,7 @@ public class ItemNearbyBusStationNameBindingImpl extends ItemNearbyBusStationNam
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (com.velnerel.yydh.BR.viewModel == variableId) {
             setViewModel((java.lang.String) variable);
         }
         else {
@@ -65,7 +65,7 @@ public class ItemNearbyBusStationNameBindingImpl extends ItemNearbyBusStationNam
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.velnerel.yydh.BR.viewModel);
         super.requestRebind();
     }
 

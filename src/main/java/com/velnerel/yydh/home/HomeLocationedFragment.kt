@@ -15,6 +15,7 @@ import com.amap.api.services.weather.LocalWeatherLiveResult
 import com.amap.api.services.weather.WeatherSearch
 import com.amap.api.services.weather.WeatherSearchQuery
 import com.squareup.moshi.Moshi
+import com.velnerel.yydh.BR
 import com.velnerel.yydh.R
 import com.velnerel.yydh.busline.BusLineFragment
 import com.velnerel.yydh.city.CityListFetcher
@@ -252,7 +253,7 @@ class HomeLocationedFragment : BaseFragment<FragmentLocationedBinding, HomeLocat
     /** 附近站点列表 */
     class MyBaseAdapter(val context: Context, val fragment: HomeLocationedFragment) :
         BaseAdapter<PtnearList, ItemNearbyBusBinding>(
-            25, R.layout.item_nearby_bus, 0, ListHelper.getSimpleItemCallback()
+            BR.viewModel, R.layout.item_nearby_bus, 0, ListHelper.getSimpleItemCallback()
         ) {
 
         override fun onBindViewHolder(holder: BaseViewHolder<ItemNearbyBusBinding>, position: Int) {
@@ -280,7 +281,7 @@ class HomeLocationedFragment : BaseFragment<FragmentLocationedBinding, HomeLocat
         val lineRecyclerView: RecyclerView,
         val showAllBuses: Boolean
     ) : BaseAdapter<String, ItemNearbyBusStationNameBinding>(
-        25, R.layout.item_nearby_bus_station_name, 0, ListHelper.getSimpleItemCallback()
+        BR.viewModel, R.layout.item_nearby_bus_station_name, 0, ListHelper.getSimpleItemCallback()
     ) {
         val cityModel: CityList?
             get() = fragment.cityList

@@ -3,6 +3,7 @@ package com.velnerel.yydh.home
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
+import com.velnerel.yydh.BR
 import com.velnerel.yydh.R
 import com.velnerel.yydh.data.bean.NearbyBusBean
 import com.velnerel.yydh.databinding.ItemNearbyBusDetailBinding
@@ -14,7 +15,7 @@ class HomeLocationedFragmentRequestNearBusDetailNameClosure2(
     callback: DiffUtil.ItemCallback<NearbyBusBean>
 ) :
     BaseAdapter<NearbyBusBean, ItemNearbyBusDetailBinding>(
-        25,
+        BR.viewModel,
         0,
         0,
         callback = callback
