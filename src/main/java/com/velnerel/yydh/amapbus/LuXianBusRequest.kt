@@ -11,22 +11,22 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.java.KoinJavaComponent
 
-class LuXianBusRequest(private val ohterid: String?, private val model: BusAmapViewModel) {
+class LuXianBusRequest(private val otherLineId: String?, private val model: BusAmapViewModel) {
     suspend fun request(): RtBus? {
         val keySecret =
             CodesUtils.encode("rider@mail.exampleYOUR_API_KEYrtbus")
 
-        val fuck = if(TextUtils.isEmpty(ohterid))  {
+        val lineId = if(TextUtils.isEmpty(otherLineId))  {
             model.luXianBus?.bus_linestrid!!
         }else{
-            ohterid
+            otherLineId
         }
 
         val request = SimpleHttpRequest(BusApiService.URL, SimpleRequestMethod.Post, false).apply {
             addParam("rtbus", "optype")
             addParam("rider@mail.example", "uname")
             addParam(model.cityList?.cityid!!, "cityid")
-            addParam(fuck!!, "bus_linestrid")
+            addParam(lineId!!, "bus_linestrid")
             addParam(model.luXianBus?.bus_linenum!!, "bus_linenum")
             addParam(model.luXianBus?.bus_staname!!, "bus_staname")
             addParam(keySecret, "keySecret")
