@@ -223,12 +223,12 @@ class HomeLocationedFragment : BaseFragment<FragmentLocationedBinding, HomeLocat
         adapter.selectedBuses = ArrayList()
         val checkBusStation = Ref.ObjectRef<MutableList<LuXianBusRes>>().apply { element = ArrayList() }
         val currentIndex = Ref.ObjectRef<Int>().apply { element = 0 }
-        val queryBuse = Ref.ObjectRef<ArrayList<BusesRes>>().apply { element = ArrayList() }
-        val destCurrentStationX = Ref.ObjectRef<Int>().apply { element = 0 }
-        val destNextX = Ref.ObjectRef<Int>().apply { element = 0 }
+        val comingBuses = Ref.ObjectRef<ArrayList<BusesRes>>().apply { element = ArrayList() }
+        val currentStops = Ref.ObjectRef<Int>().apply { element = 0 }
+        val nextStops = Ref.ObjectRef<Int>().apply { element = 0 }
         val currentStationTime = Ref.ObjectRef<Double>().apply { element = 0.0 }
         val nextStationTime = Ref.ObjectRef<Double>().apply { element = 0.0 }
-        val randomDouble = Ref.DoubleRef().apply { element = Random().nextDouble() * 2 + 1 }
+        val minutesPerStop = Ref.DoubleRef().apply { element = Random().nextDouble() * 2 + 1 }
         val request = SimpleHttpRequest(BusApiService.URL, SimpleRequestMethod.Post, false).apply {
             addParam("luxian", "optype")
             addParam(UNAME, "uname")
@@ -238,8 +238,8 @@ class HomeLocationedFragment : BaseFragment<FragmentLocationedBinding, HomeLocat
         }
         viewModel.execute { postBusApi(request, LuXianRes::class.java) }.onSuccess(
             nearBusLineLoader(
-                checkBusStation, adapter, Ref.BooleanRef(), currentIndex, queryBuse,
-                destCurrentStationX, destNextX, currentStationTime, randomDouble, nextStationTime
+                checkBusStation, adapter, Ref.BooleanRef(), currentIndex, comingBuses,
+                currentStops, nextStops, currentStationTime, minutesPerStop, nextStationTime
             )
         )
     }

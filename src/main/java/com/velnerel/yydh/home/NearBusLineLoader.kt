@@ -22,11 +22,11 @@ fun nearBusLineLoader(
     adapter: HomeLocationedFragment.NearBusNameAdapter,
     isRun: Ref.BooleanRef,
     currentIndex: Ref.ObjectRef<Int>,
-    queryBuse: Ref.ObjectRef<ArrayList<BusesRes>>,
-    destCurrentStationX: Ref.ObjectRef<Int>,
-    destNextX: Ref.ObjectRef<Int>,
+    comingBuses: Ref.ObjectRef<ArrayList<BusesRes>>,
+    currentStops: Ref.ObjectRef<Int>,
+    nextStops: Ref.ObjectRef<Int>,
     currentStationTime: Ref.ObjectRef<Double>,
-    randomDouble: Ref.DoubleRef,
+    minutesPerStop: Ref.DoubleRef,
     nextStationTime: Ref.ObjectRef<Double>,
 ): suspend CoroutineScope.(LuXianRes?) -> Unit = {
 if (it?.error_code == "0" && it?.returl_list != null) {
@@ -50,9 +50,9 @@ if (it?.error_code == "0" && it?.returl_list != null) {
 
                     // 每条线路各自从头计算
                     currentIndex.element = 0
-                    queryBuse.element = ArrayList()
-                    destCurrentStationX.element = 0
-                    destNextX.element = 0
+                    comingBuses.element = ArrayList()
+                    currentStops.element = 0
+                    nextStops.element = 0
                     currentStationTime.element = 0.0
                     nextStationTime.element = 0.0
                     val fir_time = returlList.lineinfo!!.fir_time!!
@@ -76,26 +76,26 @@ if (it?.error_code == "0" && it?.returl_list != null) {
                     if (returlList.buses != null && returlList.buses!!.size > 0) {
                         returlList.buses!!.forEachIndexed { index, element ->
                             if (currentIndex.element!! >= returlList.buses!![index].dis_stat!!) {
-                                queryBuse.element!!.add(returlList.buses!![index])
+                                comingBuses.element!!.add(returlList.buses!![index])
                             }
                         }
                     }
-                    if (queryBuse.element != null && queryBuse.element!!.size > 0) {
-                        Collections.sort(queryBuse.element, BusDistanceComparator())
+                    if (comingBuses.element != null && comingBuses.element!!.size > 0) {
+                        Collections.sort(comingBuses.element, BusDistanceComparator())
                         // 更新当前到第一辆车距离和后辆车距离
-                        if (queryBuse.element!!.size > 1) {
-                            destCurrentStationX.element =
-                                abs(currentIndex.element!! - queryBuse.element!![0].dis_stat!!)
-                            destNextX.element =
-                                abs(currentIndex.element!! - queryBuse.element!![1].dis_stat!!)
+                        if (comingBuses.element!!.size > 1) {
+                            currentStops.element =
+                                abs(currentIndex.element!! - comingBuses.element!![0].dis_stat!!)
+                            nextStops.element =
+                                abs(currentIndex.element!! - comingBuses.element!![1].dis_stat!!)
                             currentStationTime.element =
-                                PriceUtils.multiplyRounded(destCurrentStationX.element!!, randomDouble.element)
-                            nextStationTime.element = PriceUtils.multiplyRounded(destNextX.element!!, randomDouble.element)
+                                PriceUtils.multiplyRounded(currentStops.element!!, minutesPerStop.element)
+                            nextStationTime.element = PriceUtils.multiplyRounded(nextStops.element!!, minutesPerStop.element)
                         } else {
-                            destCurrentStationX.element =
-                                abs(currentIndex.element!! - queryBuse.element!![0].dis_stat!!)
+                            currentStops.element =
+                                abs(currentIndex.element!! - comingBuses.element!![0].dis_stat!!)
                             currentStationTime.element =
-                                PriceUtils.multiplyRounded(destCurrentStationX.element!!, randomDouble.element)
+                                PriceUtils.multiplyRounded(currentStops.element!!, minutesPerStop.element)
                         }
                     }
 
@@ -104,14 +104,14 @@ if (it?.error_code == "0" && it?.returl_list != null) {
                         returlList.lineinfo?.bus_staname,
                         returlList.lineinfo?.sta_sta,
                         returlList.lineinfo?.end_sta,
-                        destCurrentStationX.element!!,
+                        currentStops.element!!,
                         Math.round(currentStationTime.element!!).toInt(),
-                        destNextX.element!!,
+                        nextStops.element!!,
                         Math.round(nextStationTime.element!!).toInt(),
                         checkBusStation.element!![k].bus_linestrid!!,
                         checkBusStation.element!![k].bus_linenum!!,
                         checkBusStation.element!![k].bus_staname!!,
-                        queryBuse.element!!.isEmpty(),
+                        comingBuses.element!!.isEmpty(),
                         isRun.element,
                         withContext(Dispatchers.IO) { adapter.fragment.viewModel.busCollectDao.value.findCountCollectByLine(
                             checkBusStation.element!![k].bus_linestrid!!
