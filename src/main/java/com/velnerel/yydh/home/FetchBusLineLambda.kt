@@ -13,7 +13,7 @@ import org.koin.java.KoinJavaComponent
 
 class FetchBusLineLambda(
     private val adapter: HomeLocationedFragment.NearBusNameAdapter,
-    private val checkBusStation: List<LuXianBusRes>,
+    private val lineDirections: List<LuXianBusRes>,
     private val k: Int
 ) {
 
@@ -24,9 +24,9 @@ class FetchBusLineLambda(
         request.addParam("rtbus", "optype")
         request.addParam("user@mail.example", "uname")
         request.addParam(adapter.cityModel!!.cityid!!, "cityid")
-        request.addParam(checkBusStation[k].bus_linestrid!!, "bus_linestrid")
-        request.addParam(checkBusStation[k].bus_linenum!!, "bus_linenum")
-        request.addParam(checkBusStation[k].bus_staname!!, "bus_staname")
+        request.addParam(lineDirections[k].bus_linestrid!!, "bus_linestrid")
+        request.addParam(lineDirections[k].bus_linenum!!, "bus_linenum")
+        request.addParam(lineDirections[k].bus_staname!!, "bus_staname")
         request.addParam(secret, "keySecret")
         val moshi = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
 

@@ -221,7 +221,7 @@ class HomeLocationedFragment : BaseFragment<FragmentLocationedBinding, HomeLocat
     /** 一条线路名: 查询线路(luxian), 再查两个方向的实时公交 */
     fun requestNearBusDetailName(adapter: NearBusNameAdapter, lineName: String) {
         adapter.selectedBuses = ArrayList()
-        val checkBusStation = Ref.ObjectRef<MutableList<LuXianBusRes>>().apply { element = ArrayList() }
+        val lineDirections = Ref.ObjectRef<MutableList<LuXianBusRes>>().apply { element = ArrayList() }
         val currentIndex = Ref.ObjectRef<Int>().apply { element = 0 }
         val comingBuses = Ref.ObjectRef<ArrayList<BusesRes>>().apply { element = ArrayList() }
         val currentStops = Ref.ObjectRef<Int>().apply { element = 0 }
@@ -238,7 +238,7 @@ class HomeLocationedFragment : BaseFragment<FragmentLocationedBinding, HomeLocat
         }
         viewModel.execute { postBusApi(request, LuXianRes::class.java) }.onSuccess(
             nearBusLineLoader(
-                checkBusStation, adapter, Ref.BooleanRef(), currentIndex, comingBuses,
+                lineDirections, adapter, Ref.BooleanRef(), currentIndex, comingBuses,
                 currentStops, nextStops, currentStationTime, minutesPerStop, nextStationTime
             )
         )

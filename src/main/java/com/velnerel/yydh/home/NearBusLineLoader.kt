@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 fun nearBusLineLoader(
-    checkBusStation: Ref.ObjectRef<MutableList<LuXianBusRes>>,
+    lineDirections: Ref.ObjectRef<MutableList<LuXianBusRes>>,
     adapter: HomeLocationedFragment.NearBusNameAdapter,
     isRun: Ref.BooleanRef,
     currentIndex: Ref.ObjectRef<Int>,
@@ -32,15 +32,15 @@ fun nearBusLineLoader(
 if (it?.error_code == "0" && it?.returl_list != null) {
     val list = it?.returl_list!!
     if (list.size > 0) {
-        checkBusStation.element?.add(list[0])
+        lineDirections.element?.add(list[0])
         if (list.size > 1) {
-            checkBusStation.element?.add(list[1])
+            lineDirections.element?.add(list[1])
         }
-        if (checkBusStation.element != null && checkBusStation.element!!.size > 0) {
-            repeat(checkBusStation.element!!.size) { k ->
+        if (lineDirections.element != null && lineDirections.element!!.size > 0) {
+            repeat(lineDirections.element!!.size) { k ->
                 Coroutine.onSuccess(BaseViewModel.execute(
                     adapter.viewModel
-                ) { FetchBusLineLambda(adapter, checkBusStation.element!!, k)() }, {
+                ) { FetchBusLineLambda(adapter, lineDirections.element!!, k)() }, {
                     if (it?.error_code != "0") return@onSuccess
                     val returlList = it?.returl_list
                     if (returlList == null) {
@@ -108,13 +108,13 @@ if (it?.error_code == "0" && it?.returl_list != null) {
                         Math.round(currentStationTime.element!!).toInt(),
                         nextStops.element!!,
                         Math.round(nextStationTime.element!!).toInt(),
-                        checkBusStation.element!![k].bus_linestrid!!,
-                        checkBusStation.element!![k].bus_linenum!!,
-                        checkBusStation.element!![k].bus_staname!!,
+                        lineDirections.element!![k].bus_linestrid!!,
+                        lineDirections.element!![k].bus_linenum!!,
+                        lineDirections.element!![k].bus_staname!!,
                         comingBuses.element!!.isEmpty(),
                         isRun.element,
                         withContext(Dispatchers.IO) { adapter.fragment.viewModel.busCollectDao.value.findCountCollectByLine(
-                            checkBusStation.element!![k].bus_linestrid!!
+                            lineDirections.element!![k].bus_linestrid!!
                         ) > 0
                         }
                     )
