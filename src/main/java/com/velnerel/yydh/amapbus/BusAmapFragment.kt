@@ -47,7 +47,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
     AMap.OnCameraChangeListener {
 
     //定位
-    var stationHelper: LocationHelper? = null
+    var locationHelper: LocationHelper? = null
     var locationStyle: MyLocationStyle? = null
     var aMap: AMap? = null
     var mapView: MapView? = null
@@ -179,12 +179,12 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
         busRes?.let { res ->
             if (res.returl_list != null) {
                 otherLineId = res.returl_list?.lineinfo?.other_lineid
-                val firstLoadingSec = LocalTime.parse(res.returl_list!!.lineinfo!!.fir_time!!)
-                val lastLoadingSec = LocalTime.parse(res.returl_list!!.lineinfo!!.end_time!!)
+                val startTime = LocalTime.parse(res.returl_list!!.lineinfo!!.fir_time!!)
+                val endTime = LocalTime.parse(res.returl_list!!.lineinfo!!.end_time!!)
                 val currentLocalTime: LocalTime = LocalTime.now()
                 val isBetween =
-                    (!currentLocalTime.isBefore(firstLoadingSec) && !currentLocalTime.isAfter(
-                        lastLoadingSec
+                    (!currentLocalTime.isBefore(startTime) && !currentLocalTime.isAfter(
+                        endTime
                     ))
 
                 if (mViewModel.luXianBus != null) {
@@ -238,12 +238,12 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                     res.returl_list?.stations?.run {
                         if (this.size > 0) {
                             for (i in (0 until this.size)) {
-                                val destinationDetermine =
+                                val destinationLongitude =
                                     this[i].lng_lat!!.split(";")[0].toDouble()
                                 val destinationLatitude =
                                     this[i].lng_lat!!.split(";")[1].toDouble()
                                 val destinationPoint =
-                                    LatLng(destinationLatitude, destinationDetermine)
+                                    LatLng(destinationLatitude, destinationLongitude)
                                 if (mViewModel.latLng != null
                                     && (LatLngHelper.distanceCompare(
                                         mViewModel.latLng!!,
