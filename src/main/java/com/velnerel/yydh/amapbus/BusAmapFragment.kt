@@ -106,13 +106,10 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
             with(aMap!!) {
                 this.clear()
                 BusMapHelper(aMap, busRes).run {
-                    val busLines = this.stations
                     val aMap = this.aMap
-                    val markerOptionsList =
-                        this.markers
                     this.polyline?.remove()
                     try {
-                        markerOptionsList.forEach { it.remove() }
+                        markers.forEach { it.remove() }
                         this.bitmap?.let {
                             it.recycle();this.bitmap = null
                         }
@@ -121,21 +118,21 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                     }
                     try {
                         this.polyline = aMap.addPolyline(
-                            PolylineOptions().addAll(StationConverter.toLatLngList(busLines))
+                            PolylineOptions().addAll(StationConverter.toLatLngList(stations))
                                 .color(Color.parseColor("#5298FE")).width(20f)
                         )
                         val buses = busesList
                         if ((buses == null) || (buses.size >= 1)) {
-                            if (busLines.size >= 1) {
+                            if (stations.size >= 1) {
                                 buses?.let {
                                     for (i in 0 until it.size) {
-                                        markerOptionsList.add(
+                                        markers.add(
                                             aMap.addMarker(this.busMarkerOptions(i))
                                         )
                                     }
                                 }
-                                if (busLines.size > 0) {
-                                    for (i in 0 until busLines.size) {
+                                if (stations.size > 0) {
+                                    for (i in 0 until stations.size) {
                                         aMap.addMarker(this.stationMarkerOptions(i)).run {
                                             markers.add(this@run)
                                         }
@@ -148,7 +145,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                     }
                     if (aMap != null) {
                         try {
-                            StationConverter.toLatLngList(busLines).let {
+                            StationConverter.toLatLngList(stations).let {
                                 if (it.size > 0) {
                                     var builder = LatLngBounds.builder()
                                     for (i in 0 until it.size) {
