@@ -4,7 +4,7 @@ import com.velnerel.yydh.data.net.response.rtbus.BusesRes
 
 class BusDistanceComparator : Comparator<BusesRes?> {
 
-    override fun compare(p0: BusesRes?, p1: BusesRes?): Int {
-        return p1?.dis_stat!!.compareTo(p0?.dis_stat!!)
+    override fun compare(o1: BusesRes?, o2: BusesRes?): Int {
+        return o2?.dis_stat!!.compareTo(o1?.dis_stat!!)
     }
 }
