@@ -14,7 +14,7 @@ internal suspend fun BusLineViewModel.searchRequest(searchKeyWords: String): Res
 
     val host = BusApiService.URL
     val method = SimpleRequestMethod.Post
-    val queries = mutableMapOf<String, String>()
+    val headers = mutableMapOf<String, String>()
     val fields = mutableMapOf<String, String>().apply {
         put("optype", "luxian")
         put("uname", "user@example.com")
@@ -28,9 +28,9 @@ internal suspend fun BusLineViewModel.searchRequest(searchKeyWords: String): Res
     return kotlin.runCatching {
         val service: BusApiService = KoinJavaComponent.inject<BusApiService>(BusApiService::class.java).value
         val response: Response<ResponseBody> = if (method == SimpleRequestMethod.Get) {
-            service.get(host, fields.mapValues { it.value.toString() }, queries)
+            service.get(host, fields.mapValues { it.value.toString() }, headers)
         } else {
-            service.post(host, fields.mapValues { it.value.toString() }, queries)
+            service.post(host, fields.mapValues { it.value.toString() }, headers)
         }
         val code = response.code()
         val message = response.message()
