@@ -110,7 +110,7 @@ public class ItemNearbyBusBindingImpl extends ItemNearbyBusBinding {
         com.velnerel.yydh.data.net.response.rtbus.ptnear.PtnearList viewModel = mViewModel;
 
         java.lang.String viewModelTitle = null;
-        java.lang.String stringBSIDistanceDDistanceViewModelXydistance = null;
+        java.lang.String distanceText = null;
         java.lang.String viewModelXydistance = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -126,14 +126,14 @@ public class ItemNearbyBusBindingImpl extends ItemNearbyBusBinding {
 
 
                 // distance label: prefix, value and unit
-                stringBSIDistanceDDistanceViewModelXydistance = "距离" + viewModelXydistance;
-                stringBSIDistanceDDistanceViewModelXydistance = stringBSIDistanceDDistanceViewModelXydistance + "米";
+                distanceText = "距离" + viewModelXydistance;
+                distanceText = distanceText + "米";
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextViewBindingAdapter.setText(this.currentBusTv, viewModelTitle);
-            TextViewBindingAdapter.setText(this.distanceView, stringBSIDistanceDDistanceViewModelXydistance);
+            TextViewBindingAdapter.setText(this.distanceView, distanceText);
         }
     }
     // dirty flag
