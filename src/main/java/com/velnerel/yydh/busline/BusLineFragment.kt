@@ -63,7 +63,7 @@ class BusLineFragment : BaseFragment<FragmentBusLineBinding, BusLineViewModel>()
         lineAdapter.submitList(viewModel.lines?.toList())
     }
 
-    override fun onRouteJsonReceived(message: String) {
+    override fun onRouteError(message: String) {
         lineAdapter.submitList(null)
         ToastUtils.show(this, message)
     }

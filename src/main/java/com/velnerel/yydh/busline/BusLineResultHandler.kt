@@ -15,7 +15,7 @@ internal fun BusLineViewModel.handleResult(result: Result<LuXianRes>?) {
         } else {
             if (listener != null) {
                 it.return_code?.let { code ->
-                    listener!!.onRouteJsonReceived(code)
+                    listener!!.onRouteError(code)
                 }
             }
         }

@@ -25,6 +25,6 @@ class BusLineViewModel(app: Application, bundle: Bundle) : BaseViewModel(app) {
 
     interface BusLineCallback {
         fun onRouteResult(res: LuXianRes)
-        fun onRouteJsonReceived(message: String)
+        fun onRouteError(message: String)
     }
 }
