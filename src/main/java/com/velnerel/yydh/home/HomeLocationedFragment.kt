@@ -71,7 +71,7 @@ class HomeLocationedFragment : BaseFragment<FragmentLocationedBinding, HomeLocat
     var cityList: CityList? = CityList(null, null)
 
     //定位失败重试次数
-    var pageCount = 0
+    var locationErrorCount = 0
 
     private var locationHelper: LocationHelper? = null
     private val locationListener = LocationListener(this)

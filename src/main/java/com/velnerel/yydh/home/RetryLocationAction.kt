@@ -7,6 +7,6 @@ import util.PreferenceHelper
  */
 fun retryLocationAction(fragment: HomeLocationedFragment): () -> Unit =
     {
-        PreferenceHelper.put(fragment, "error_count", ++fragment.pageCount)
+        PreferenceHelper.put(fragment, "error_count", ++fragment.locationErrorCount)
         PreferenceHelper.put(fragment, "firstLocation", true)
     }

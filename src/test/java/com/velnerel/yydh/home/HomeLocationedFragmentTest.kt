@@ -143,7 +143,7 @@ class HomeLocationedFragmentTest {
         waitUntil { tab.binding.headerTitle.text.toString() == "深圳市" }
         assertEquals(View.VISIBLE, tab.binding.locationSuccessLinear.visibility)
         assertEquals(View.GONE, tab.binding.locationErrorLinear.visibility)
-        assertEquals(1, tab.pageCount)
+        assertEquals(1, tab.locationErrorCount)
     }
 
     @Test
