@@ -26,11 +26,10 @@ class LocationListener(private val fragment: HomeLocationedFragment) : AMapLocat
                     fragment.binding.headerTitle!!.text = amapLocation.city
                     fragment.binding.cityNameLeftTv!!.text = amapLocation.city
                     val cityName = amapLocation.city
-                    val cityNames = cityName
                     //请求天气信息
                     fragment.searchWeather(cityName)
                     fragment.viewModel.cityLocated = true
-                    fragment.searchNearbyStations(cityNames.toString(), LatLonPoint(amapLocation.latitude, amapLocation.longitude))
+                    fragment.searchNearbyStations(cityName, LatLonPoint(amapLocation.latitude, amapLocation.longitude))
                 }
                 if (fragment.latLng == null) {
                     throw Exception("经纬度信息为空")

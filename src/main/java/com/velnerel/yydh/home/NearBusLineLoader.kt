@@ -55,11 +55,8 @@ if (it?.error_code == "0" && it?.returl_list != null) {
                     nextStops.element = 0
                     currentStationTime.element = 0.0
                     nextStationTime.element = 0.0
-                    val fir_time = returlList.lineinfo!!.fir_time!!
-                    val end_time = returlList.lineinfo!!.end_time!!
-
-                    val startTime = LocalTime.parse(fir_time)
-                    val endTime = LocalTime.parse(end_time)
+                    val startTime = LocalTime.parse(returlList.lineinfo!!.fir_time!!)
+                    val endTime = LocalTime.parse(returlList.lineinfo!!.end_time!!)
                     val now = LocalTime.now()
 
                     // 当前时间在首末班时间之内（含首末班时刻）
@@ -121,12 +118,10 @@ if (it?.error_code == "0" && it?.returl_list != null) {
                     adapter.selectedBuses?.add(bean)
 
                     if (adapter.selectedBuses != null) {
-                        val fragment1 = adapter.fragment
-
                         val nearbyBusDetailAdapter =
                             HomeLocationedFragmentRequestNearBusDetailNameClosure2(
                             adapter.selectedBuses!!,
-                            fragment1,
+                            adapter.fragment,
                             adapter.currentStationName!!,
                             ListHelper.getSimpleItemCallback(),
                         )
