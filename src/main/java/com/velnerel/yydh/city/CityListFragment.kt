@@ -117,13 +117,13 @@ class CityListFragment : BaseFragment<FragmentCityListBinding, CityListViewModel
 
         //后观察者设置
         binding.sideLetterBar.setOnLetterTouchListener(object : LetterSideBar.OnLetterTouchListener {
-            override fun onLetterSelected(c: String, isShow: Boolean) {
+            override fun onLetterSelected(letter: String, isShow: Boolean) {
                 binding.listviewAllCity.run {
-                    setSelection(cityAdapter!!.letterIndexes[c.toString()] ?: -1)
+                    setSelection(cityAdapter!!.letterIndexes[letter] ?: -1)
                 }
                 if (isShow) {
                     binding.tvLetterOverlay.visibility = View.VISIBLE
-                    binding.tvLetterOverlay.text = c
+                    binding.tvLetterOverlay.text = letter
                 } else {
                     binding.tvLetterOverlay.visibility = View.GONE
                 }
