@@ -11,7 +11,7 @@ import com.velnerel.yydh.databinding.ItemNearbyBusDetailBinding
 class HomeLocationedFragmentRequestNearBusDetailNameClosure2(
     val nearbyBuses: List<NearbyBusBean>,
     val owner: HomeLocationedFragment,
-    val keyword: String,
+    val stationName: String,
     callback: DiffUtil.ItemCallback<NearbyBusBean>
 ) :
     BaseAdapter<NearbyBusBean, ItemNearbyBusDetailBinding>(
@@ -44,7 +44,7 @@ class HomeLocationedFragmentRequestNearBusDetailNameClosure2(
                     owner,
                     nearbyBuses,
                     position,
-                    keyword
+                    stationName
                 )
             )
         }
