@@ -39,8 +39,8 @@ public class CollaspLineRecyclerView extends RecyclerView {
         invalidate();
     }
 
-    public synchronized void setmDefaultRow(int defaultHeight) {
-        this.defaultRow = defaultHeight;
+    public synchronized void setmDefaultRow(int defaultRow) {
+        this.defaultRow = defaultRow;
         invalidate();
     }
 

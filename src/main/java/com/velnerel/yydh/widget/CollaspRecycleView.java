@@ -49,8 +49,8 @@ public class CollaspRecycleView extends RecyclerView {
         }
     }
 
-    public synchronized void setmDefaultRow(int defaultHeight) {
-        this.defaultRow = defaultHeight;
+    public synchronized void setmDefaultRow(int defaultRow) {
+        this.defaultRow = defaultRow;
         invalidate();
     }
 
