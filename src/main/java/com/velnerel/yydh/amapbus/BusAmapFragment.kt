@@ -189,7 +189,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                     res.returl_list?.stations?.run {
                         if (this.size > 0) {
                             for (i in (0 until this.size)) {
-                                if (mViewModel.locationText.contains(this[i].bus_staname!!)) {
+                                if (mViewModel.stationName.contains(this[i].bus_staname!!)) {
                                     lastStationId = i + 1
                                 }
                             }

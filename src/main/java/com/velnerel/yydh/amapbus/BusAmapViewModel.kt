@@ -21,7 +21,7 @@ class BusAmapViewModel(app: Application, bundle: Bundle) : BaseViewModel(app) {
         bundle.getParcelableArrayList<NearbyBusBean>("intent_luxian_nearby_buslist")
     }
 
-    val locationText = bundle.getString("intent_lu_xian_bus_staname", "未定位到")
+    val stationName = bundle.getString("intent_lu_xian_bus_staname", "未定位到")
 
     val rtBus = MutableLiveData<RtBus>()
 
