@@ -185,19 +185,19 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                     ))
 
                 if (mViewModel.luXianBus != null) {
-                    var lastStationId = 0
+                    var currentIndex = 0
                     res.returl_list?.stations?.run {
                         if (this.size > 0) {
                             for (i in (0 until this.size)) {
                                 if (mViewModel.stationName.contains(this[i].bus_staname!!)) {
-                                    lastStationId = i + 1
+                                    currentIndex = i + 1
                                 }
                             }
                             res.returl_list!!.stations?.let {
                                 stationList.addAll(it)
                                 requestStationWithBus(
                                     mViewBinding.busStationsRv,
-                                    it, lastStationId
+                                    it, currentIndex
                                 )
                             }
                         }
@@ -206,19 +206,19 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                         if (this.size > 0) {
                             mViewBinding.busView.setBusesRes(res.returl_list!!.buses)
                             for (i in 0 until res.returl_list!!.buses!!.size) {
-                                if (lastStationId >= res.returl_list!!.buses!![i].dis_stat!!) {
+                                if (currentIndex >= res.returl_list!!.buses!![i].dis_stat!!) {
                                     buses.add(res.returl_list!!.buses!![i])
                                 }
                             }
                             if (buses.size > 0) {
                                 Collections.sort(buses, DescendingDisStatComparator())
                                 if (buses.size > 1) {
-                                    stops = abs(lastStationId - buses[0].dis_stat!!)
-                                    stops2 = abs(lastStationId - buses[1].dis_stat!!)
+                                    stops = abs(currentIndex - buses[0].dis_stat!!)
+                                    stops2 = abs(currentIndex - buses[1].dis_stat!!)
                                     minutes = PriceUtils.multiplyRounded(min(stops, stops2), factor)
                                     minutes2 = PriceUtils.multiplyRounded(max(stops2, stops), factor)
                                 } else {
-                                    stops = abs(lastStationId - buses[0].dis_stat!!)
+                                    stops = abs(currentIndex - buses[0].dis_stat!!)
                                     minutes = PriceUtils.multiplyRounded(stops, factor)
                                 }
                             }
@@ -231,7 +231,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                         }
                     } ?: mViewBinding.busView.setBusesRes(null)
                 } else {
-                    var lastStationId = 0
+                    var currentIndex = 0
                     res.returl_list?.stations?.run {
                         if (this.size > 0) {
                             for (i in (0 until this.size)) {
@@ -251,7 +251,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                                         destinationPoint
                                     ) == 1)
                                 ) {
-                                    lastStationId = i + 1
+                                    currentIndex = i + 1
                                     mViewBinding.busCurrentStation.text =
                                         "当前站点:${
                                             this[i].bus_staname.orEmpty().ifEmpty { "未定位到" }
@@ -262,7 +262,7 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                                 stationList.addAll(it)
                                 requestStationWithBus(
                                     mViewBinding.busStationsRv,
-                                    it, lastStationId
+                                    it, currentIndex
                                 )
                             }
                         }
@@ -271,19 +271,19 @@ class BusAmapFragment : BaseFragment<ActivityBusBinding, BusAmapViewModel>(),
                         if (this.size > 0) {
                             mViewBinding.busView.setBusesRes(res.returl_list!!.buses)
                             for (i in 0 until res.returl_list!!.buses!!.size) {
-                                if (lastStationId >= res.returl_list!!.buses!![i].dis_stat!!) {
+                                if (currentIndex >= res.returl_list!!.buses!![i].dis_stat!!) {
                                     buses.add(res.returl_list!!.buses!![i])
                                 }
                             }
                             if (buses.size > 0) {
                                 Collections.sort(buses, DescendingDisStatComparator())
                                 if (buses.size > 1) {
-                                    stops = abs(lastStationId - buses[0].dis_stat!!)
-                                    stops2 = abs(lastStationId - buses[1].dis_stat!!)
+                                    stops = abs(currentIndex - buses[0].dis_stat!!)
+                                    stops2 = abs(currentIndex - buses[1].dis_stat!!)
                                     minutes = PriceUtils.multiplyRounded(min(stops, stops2), factor)
                                     minutes2 = PriceUtils.multiplyRounded(max(stops2, stops), factor)
                                 } else {
-                                    stops = abs(lastStationId - buses[0].dis_stat!!)
+                                    stops = abs(currentIndex - buses[0].dis_stat!!)
                                     minutes = PriceUtils.multiplyRounded(stops, factor)
                                 }
                             }
