@@ -226,8 +226,8 @@ class HomeLocationedFragment : BaseFragment<FragmentLocationedBinding, HomeLocat
         val comingBuses = Ref.ObjectRef<ArrayList<BusesRes>>().apply { element = ArrayList() }
         val currentStops = Ref.ObjectRef<Int>().apply { element = 0 }
         val nextStops = Ref.ObjectRef<Int>().apply { element = 0 }
-        val currentStationTime = Ref.ObjectRef<Double>().apply { element = 0.0 }
-        val nextStationTime = Ref.ObjectRef<Double>().apply { element = 0.0 }
+        val currentMinutes = Ref.ObjectRef<Double>().apply { element = 0.0 }
+        val nextMinutes = Ref.ObjectRef<Double>().apply { element = 0.0 }
         val minutesPerStop = Ref.DoubleRef().apply { element = Random().nextDouble() * 2 + 1 }
         val request = SimpleHttpRequest(BusApiService.URL, SimpleRequestMethod.Post, false).apply {
             addParam("luxian", "optype")
@@ -239,7 +239,7 @@ class HomeLocationedFragment : BaseFragment<FragmentLocationedBinding, HomeLocat
         viewModel.execute { postBusApi(request, LuXianRes::class.java) }.onSuccess(
             nearBusLineLoader(
                 lineDirections, adapter, Ref.BooleanRef(), currentIndex, comingBuses,
-                currentStops, nextStops, currentStationTime, minutesPerStop, nextStationTime
+                currentStops, nextStops, currentMinutes, minutesPerStop, nextMinutes
             )
         )
     }

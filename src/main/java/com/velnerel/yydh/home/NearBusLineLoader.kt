@@ -25,9 +25,9 @@ fun nearBusLineLoader(
     comingBuses: Ref.ObjectRef<ArrayList<BusesRes>>,
     currentStops: Ref.ObjectRef<Int>,
     nextStops: Ref.ObjectRef<Int>,
-    currentStationTime: Ref.ObjectRef<Double>,
+    currentMinutes: Ref.ObjectRef<Double>,
     minutesPerStop: Ref.DoubleRef,
-    nextStationTime: Ref.ObjectRef<Double>,
+    nextMinutes: Ref.ObjectRef<Double>,
 ): suspend CoroutineScope.(LuXianRes?) -> Unit = {
 if (it?.error_code == "0" && it?.returl_list != null) {
     val list = it?.returl_list!!
@@ -53,8 +53,8 @@ if (it?.error_code == "0" && it?.returl_list != null) {
                     comingBuses.element = ArrayList()
                     currentStops.element = 0
                     nextStops.element = 0
-                    currentStationTime.element = 0.0
-                    nextStationTime.element = 0.0
+                    currentMinutes.element = 0.0
+                    nextMinutes.element = 0.0
                     val startTime = LocalTime.parse(returlList.lineinfo!!.fir_time!!)
                     val endTime = LocalTime.parse(returlList.lineinfo!!.end_time!!)
                     val now = LocalTime.now()
@@ -85,13 +85,13 @@ if (it?.error_code == "0" && it?.returl_list != null) {
                                 abs(currentIndex.element!! - comingBuses.element!![0].dis_stat!!)
                             nextStops.element =
                                 abs(currentIndex.element!! - comingBuses.element!![1].dis_stat!!)
-                            currentStationTime.element =
+                            currentMinutes.element =
                                 PriceUtils.multiplyRounded(currentStops.element!!, minutesPerStop.element)
-                            nextStationTime.element = PriceUtils.multiplyRounded(nextStops.element!!, minutesPerStop.element)
+                            nextMinutes.element = PriceUtils.multiplyRounded(nextStops.element!!, minutesPerStop.element)
                         } else {
                             currentStops.element =
                                 abs(currentIndex.element!! - comingBuses.element!![0].dis_stat!!)
-                            currentStationTime.element =
+                            currentMinutes.element =
                                 PriceUtils.multiplyRounded(currentStops.element!!, minutesPerStop.element)
                         }
                     }
@@ -102,9 +102,9 @@ if (it?.error_code == "0" && it?.returl_list != null) {
                         returlList.lineinfo?.sta_sta,
                         returlList.lineinfo?.end_sta,
                         currentStops.element!!,
-                        Math.round(currentStationTime.element!!).toInt(),
+                        Math.round(currentMinutes.element!!).toInt(),
                         nextStops.element!!,
-                        Math.round(nextStationTime.element!!).toInt(),
+                        Math.round(nextMinutes.element!!).toInt(),
                         lineDirections.element!![k].bus_linestrid!!,
                         lineDirections.element!![k].bus_linenum!!,
                         lineDirections.element!![k].bus_staname!!,
