@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velnerel.yydh.ui.activity.AddCarActivity;
 import com.velnerel.yydh.ui.view.SwitchView;
 import com.velnerel.yydh.viewmodel.AddCarViewModel;
+import com.velnerel.yydh.R;
 
 public abstract class ActivityAddCarBinding extends ViewDataBinding {
   @NonNull
@@ -59,7 +60,7 @@ public abstract class ActivityAddCarBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAddCarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAddCarBinding>inflateInternal(inflater, 2131427357, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAddCarBinding>inflateInternal(inflater, R.layout.activity_add_car, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +72,7 @@ public abstract class ActivityAddCarBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAddCarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAddCarBinding>inflateInternal(inflater, 2131427357, null, false, component);
+    return ViewDataBinding.<ActivityAddCarBinding>inflateInternal(inflater, R.layout.activity_add_car, null, false, component);
   }
 
   public static ActivityAddCarBinding bind(@NonNull View view) {
@@ -80,6 +81,6 @@ public abstract class ActivityAddCarBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAddCarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAddCarBinding)bind(component, view, 2131427357);
+    return (ActivityAddCarBinding)bind(component, view, R.layout.activity_add_car);
   }
 }

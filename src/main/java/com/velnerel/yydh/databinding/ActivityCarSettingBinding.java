@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velnerel.yydh.ui.activity.CarSettingActivity;
 import com.velnerel.yydh.ui.view.HeadBar;
 import com.velnerel.yydh.viewmodel.CarSettingViewModel;
+import com.velnerel.yydh.R;
 
 public abstract class ActivityCarSettingBinding extends ViewDataBinding {
   @NonNull
@@ -59,7 +60,7 @@ public abstract class ActivityCarSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCarSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCarSettingBinding>inflateInternal(inflater, 2131427360, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCarSettingBinding>inflateInternal(inflater, R.layout.activity_car_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +72,7 @@ public abstract class ActivityCarSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCarSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCarSettingBinding>inflateInternal(inflater, 2131427360, null, false, component);
+    return ViewDataBinding.<ActivityCarSettingBinding>inflateInternal(inflater, R.layout.activity_car_setting, null, false, component);
   }
 
   public static ActivityCarSettingBinding bind(@NonNull View view) {
@@ -80,6 +81,6 @@ public abstract class ActivityCarSettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityCarSettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCarSettingBinding)bind(component, view, 2131427360);
+    return (ActivityCarSettingBinding)bind(component, view, R.layout.activity_car_setting);
   }
 }

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.hjq.shape.view.ShapeButton;
 import com.velnerel.yydh.ui.activity.LeadActivity;
 import com.velnerel.yydh.viewmodel.LeadViewModel;
+import com.velnerel.yydh.R;
 
 public abstract class ActivityLeadBinding extends ViewDataBinding {
   @NonNull
@@ -59,7 +60,7 @@ public abstract class ActivityLeadBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLeadBinding>inflateInternal(inflater, 2131427362, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLeadBinding>inflateInternal(inflater, R.layout.activity_lead, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +72,7 @@ public abstract class ActivityLeadBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLeadBinding>inflateInternal(inflater, 2131427362, null, false, component);
+    return ViewDataBinding.<ActivityLeadBinding>inflateInternal(inflater, R.layout.activity_lead, null, false, component);
   }
 
   public static ActivityLeadBinding bind(@NonNull View view) {
@@ -80,6 +81,6 @@ public abstract class ActivityLeadBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLeadBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLeadBinding)bind(component, view, 2131427362);
+    return (ActivityLeadBinding)bind(component, view, R.layout.activity_lead);
   }
 }

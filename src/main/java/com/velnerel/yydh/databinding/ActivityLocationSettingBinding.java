@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velnerel.yydh.ui.activity.LocationSettingActivity;
 import com.velnerel.yydh.viewmodel.LocationSettingViewModel;
+import com.velnerel.yydh.R;
 
 public abstract class ActivityLocationSettingBinding extends ViewDataBinding {
   @Bindable
@@ -49,7 +50,7 @@ public abstract class ActivityLocationSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLocationSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLocationSettingBinding>inflateInternal(inflater, 2131427363, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLocationSettingBinding>inflateInternal(inflater, R.layout.activity_location_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +62,7 @@ public abstract class ActivityLocationSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLocationSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLocationSettingBinding>inflateInternal(inflater, 2131427363, null, false, component);
+    return ViewDataBinding.<ActivityLocationSettingBinding>inflateInternal(inflater, R.layout.activity_location_setting, null, false, component);
   }
 
   public static ActivityLocationSettingBinding bind(@NonNull View view) {
@@ -71,6 +72,6 @@ public abstract class ActivityLocationSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLocationSettingBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityLocationSettingBinding)bind(component, view, 2131427363);
+    return (ActivityLocationSettingBinding)bind(component, view, R.layout.activity_location_setting);
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.velnerel.yydh.R;
 
 public abstract class DialogMessageBinding extends ViewDataBinding {
   @NonNull
@@ -58,14 +59,14 @@ public abstract class DialogMessageBinding extends ViewDataBinding {
   @Deprecated
   public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogMessageBinding>inflateInternal(inflater, 2131427524, root, attachToRoot, component);
+    return ViewDataBinding.<DialogMessageBinding>inflateInternal(inflater, R.layout.dialog_message, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogMessageBinding>inflateInternal(inflater, 2131427524, null, false, component);
+    return ViewDataBinding.<DialogMessageBinding>inflateInternal(inflater, R.layout.dialog_message, null, false, component);
   }
 
   public static DialogMessageBinding bind(@NonNull View view) {
@@ -74,6 +75,6 @@ public abstract class DialogMessageBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogMessageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogMessageBinding)bind(component, view, 2131427524);
+    return (DialogMessageBinding)bind(component, view, R.layout.dialog_message);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.velnerel.yydh.ui.dialog.SelectDateDialog;
+import com.velnerel.yydh.R;
 
 public abstract class DialogSelectDateBinding extends ViewDataBinding {
   @Bindable
@@ -48,14 +49,14 @@ public abstract class DialogSelectDateBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSelectDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogSelectDateBinding>inflateInternal(inflater, 2131427526, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSelectDateBinding>inflateInternal(inflater, R.layout.dialog_select_date, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogSelectDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogSelectDateBinding>inflateInternal(inflater, 2131427526, null, false, component);
+    return ViewDataBinding.<DialogSelectDateBinding>inflateInternal(inflater, R.layout.dialog_select_date, null, false, component);
   }
 
   public static DialogSelectDateBinding bind(@NonNull View view) {
@@ -64,6 +65,6 @@ public abstract class DialogSelectDateBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogSelectDateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogSelectDateBinding)bind(component, view, 2131427526);
+    return (DialogSelectDateBinding)bind(component, view, R.layout.dialog_select_date);
   }
 }

@@ -26,6 +26,7 @@ import com.amap.api.navi.model.NaviInfo;
 import android.graphics.Color;
 
 import app.window.WindowExtKt;
+import com.velnerel.yydh.R;
 
 public class RouteNaviActivity extends AppCompatActivity implements AMapNaviListener, AMapNaviViewListener {
    public AMapNaviView naviView;
@@ -36,7 +37,7 @@ public class RouteNaviActivity extends AppCompatActivity implements AMapNaviList
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.requestWindowFeature(1);
-      this.setContentView(2131427358);
+      this.setContentView(R.layout.activity_amap_navi);
       WindowExtKt.setImmersive(this, Color.TRANSPARENT);
       WindowExtKt.setDarkMode(this, true);
       this.naviView = (AMapNaviView)this.findViewById(2131232074);
