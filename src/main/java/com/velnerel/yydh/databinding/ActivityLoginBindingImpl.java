@@ -230,7 +230,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
                     }
                 }
                     // checked or unchecked box drawable
-                    viewModelOIsAgree1ValueDrawable = ((viewModelOIsAgree1Value) ? (AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131165543)) : (AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131165544)));
+                    viewModelOIsAgree1ValueDrawable = ((viewModelOIsAgree1Value) ? (AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.ic_login_agree_select)) : (AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.ic_login_agree_unselect)));
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -39,6 +39,7 @@ import com.velnerel.yydh.viewmodel.NavigationViewModel
 import ui.binding.ClickScaleBindings
 import org.litepal.LitePal
 import ui.binding.text.TextColorBinding
+import com.velnerel.yydh.R
 
 class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.Listener {
     private var clickBackFunction: Function0Impl1? = null
@@ -538,19 +539,19 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
                 val selected0 = wayIndexUnboxed == 0
 
                 mboundView7Background = if (wayIndexIs0) {
-                    AppCompatResources.getDrawable(mboundView7.context, 2131165951)
+                    AppCompatResources.getDrawable(mboundView7.context, R.drawable.way_tab_bg_select)
                 } else {
-                    AppCompatResources.getDrawable(mboundView7.context, 2131165952)
+                    AppCompatResources.getDrawable(mboundView7.context, R.drawable.way_tab_bg_unselect)
                 }
                 mboundView9Background = if (wayIndexIs1) {
-                    AppCompatResources.getDrawable(mboundView9.context, 2131165951)
+                    AppCompatResources.getDrawable(mboundView9.context, R.drawable.way_tab_bg_select)
                 } else {
-                    AppCompatResources.getDrawable(mboundView9.context, 2131165952)
+                    AppCompatResources.getDrawable(mboundView9.context, R.drawable.way_tab_bg_unselect)
                 }
                 mboundView11Background = if (wayIndexIs2) {
-                    AppCompatResources.getDrawable(mboundView11.context, 2131165951)
+                    AppCompatResources.getDrawable(mboundView11.context, R.drawable.way_tab_bg_select)
                 } else {
-                    AppCompatResources.getDrawable(mboundView11.context, 2131165952)
+                    AppCompatResources.getDrawable(mboundView11.context, R.drawable.way_tab_bg_unselect)
                 }
                 if ((flags and 0x62L) != 0L) {
                     flags = if (selected2) {
@@ -574,19 +575,19 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
                     }
                 }
                 mboundView12DrawableTop = if (selected2) {
-                    AppCompatResources.getDrawable(mboundView12.context, 2131165840)
+                    AppCompatResources.getDrawable(mboundView12.context, R.drawable.navigation_select_walk)
                 } else {
-                    AppCompatResources.getDrawable(mboundView12.context, 2131165843)
+                    AppCompatResources.getDrawable(mboundView12.context, R.drawable.navigation_unselect_walk)
                 }
                 mboundView12TextColor = if (selected2) "#3673EC" else "#FFFFFF"
                 mboundView10DrawableTop = if (selected1) {
-                    AppCompatResources.getDrawable(mboundView10.context, 2131165839)
+                    AppCompatResources.getDrawable(mboundView10.context, R.drawable.navigation_select_ride)
                 } else {
-                    AppCompatResources.getDrawable(mboundView10.context, 2131165842)
+                    AppCompatResources.getDrawable(mboundView10.context, R.drawable.navigation_unselect_ride)
                 }
                 mboundView10TextColor = if (selected1) "#3673EC" else "#FFFFFF"
                 mboundView8DrawableTop =
-                    AppCompatResources.getDrawable(mboundView8.context, if (selected0) 2131165838 else 2131165841)
+                    AppCompatResources.getDrawable(mboundView8.context, if (selected0) R.drawable.navigation_select_drive else R.drawable.navigation_unselect_drive)
                 mboundView8TextColor = if (selected0) "#3673EC" else "#FFFFFF"
             }
             if ((flags and 0x64L) != 0L) {
@@ -609,15 +610,15 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
         var mboundView13Background: Drawable? = null
         if ((flags and 0x80000L) != 0L) {
             mboundView13Background = if (wayIndexIs1) {
-                AppCompatResources.getDrawable(mboundView13.context, 2131165903)
+                AppCompatResources.getDrawable(mboundView13.context, R.drawable.route_way_bg_ride)
             } else {
-                AppCompatResources.getDrawable(mboundView13.context, 2131165904)
+                AppCompatResources.getDrawable(mboundView13.context, R.drawable.route_way_bg_walk)
             }
         }
         val wayIndexChanged = (flags and 0x62L) != 0L
         if (wayIndexChanged) {
             if (wayIndexIs0) {
-                mboundView13Background = AppCompatResources.getDrawable(mboundView13.context, 2131165902)
+                mboundView13Background = AppCompatResources.getDrawable(mboundView13.context, R.drawable.route_way_bg_drive)
             }
         } else {
             mboundView13Background = null
@@ -673,9 +674,9 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131232004, 22)
-            sViewsWithIds.put(2131231336, 23)
-            sViewsWithIds.put(2131232196, 24)
+            sViewsWithIds.put(R.id.map_view, 22)
+            sViewsWithIds.put(R.id.iv_back, 23)
+            sViewsWithIds.put(R.id.rv_route, 24)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.velnerel.yydh.R;
 
 public class DialogMessageBindingImpl extends DialogMessageBinding {
 
@@ -13,12 +14,12 @@ public class DialogMessageBindingImpl extends DialogMessageBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232391, 1);
-        sViewsWithIds.put(2131232372, 2);
-        sViewsWithIds.put(2131231979, 3);
-        sViewsWithIds.put(2131232383, 4);
-        sViewsWithIds.put(2131232409, 5);
-        sViewsWithIds.put(2131232386, 6);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.ll_button, 3);
+        sViewsWithIds.put(R.id.tv_negative, 4);
+        sViewsWithIds.put(R.id.v_vertical_line, 5);
+        sViewsWithIds.put(R.id.tv_positive, 6);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.velnerel.yydh.R;
 
 
 public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
@@ -14,7 +15,7 @@ public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231194, 2);
+        sViewsWithIds.put(R.id.date, 2);
     }
     // views
     @NonNull

@@ -25,6 +25,7 @@ import com.velnerel.yydh.ui.activity.CarSettingActivity
 import com.velnerel.yydh.ui.activity.LocationSettingActivity
 import com.velnerel.yydh.ui.fragment.HomeFragment
 import com.velnerel.yydh.viewmodel.HomeViewModel
+import com.velnerel.yydh.R
 
 class FragmentHomeBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : FragmentHomeBinding(component, view, 2, os[25] as ATNativeAdView?), OnClickListener.Listener {
     private var mOnClickListenerClickAddCarKotlinJvmFunctionsFunction0: Function0Impl6? = null
@@ -547,7 +548,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131232073, 25)
+            sViewsWithIds.put(R.id.nav_native, 25)
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.velnerel.yydh.BR;
+import com.velnerel.yydh.R;
 
 public class ItemNaviPathBindingImpl extends ItemNaviPathBinding {
 
@@ -207,16 +208,16 @@ public class ItemNaviPathBindingImpl extends ItemNaviPathBinding {
                 }
             }
                 if (followingItemPositionSelectIndexInt1) {
-                    followingItemPositionSelectIndexViewColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(routeView, 2131034215);
+                    followingItemPositionSelectIndexViewColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(routeView, R.color.color_route_select);
                 }
                 else {
-                    followingItemPositionSelectIndexViewColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(routeView, 2131034220);
+                    followingItemPositionSelectIndexViewColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(routeView, R.color.color_route_title_unselect);
                 }
                 if (followingItemPositionSelectIndexInt1) {
-                    followingItemTimeColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(timeView, 2131034215);
+                    followingItemTimeColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(timeView, R.color.color_route_select);
                 }
                 else {
-                    followingItemTimeColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(timeView, 2131034216);
+                    followingItemTimeColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(timeView, R.color.color_route_unselect);
                 }
             if ((dirtyFlags & 0xcL) != 0) {
 
@@ -224,28 +225,28 @@ public class ItemNaviPathBindingImpl extends ItemNaviPathBinding {
                         followingRouteDStringPositionInt1 = "路线" + (ViewDataBinding.safeUnbox(position) + 1);
                 }
                 if (followingItemPositionSelectIndexInt1) {
-                    followingItemPositionSelectIndexViewGetDrawableIconViewGetContextDrawable2165570Drawable2165571 = AppCompatResources.getDrawable(iconView.getContext(), 2131165570);
+                    followingItemPositionSelectIndexViewGetDrawableIconViewGetContextDrawable2165570Drawable2165571 = AppCompatResources.getDrawable(iconView.getContext(), R.drawable.icon_route_camera_select);
                 }
                 else {
-                    followingItemPositionSelectIndexViewGetDrawableIconViewGetContextDrawable2165570Drawable2165571 = AppCompatResources.getDrawable(iconView.getContext(), 2131165571);
+                    followingItemPositionSelectIndexViewGetDrawableIconViewGetContextDrawable2165570Drawable2165571 = AppCompatResources.getDrawable(iconView.getContext(), R.drawable.icon_route_camera_unselect);
                 }
                 if (followingItemPositionSelectIndexInt1) {
-                    followingItemCameraColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(cameraView, 2131034215);
+                    followingItemCameraColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(cameraView, R.color.color_route_select);
                 }
                 else {
-                    followingItemCameraColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(cameraView, 2131034216);
+                    followingItemCameraColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(cameraView, R.color.color_route_unselect);
                 }
                 if (followingItemPositionSelectIndexInt1) {
-                    followingItemLengthColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(lengthView, 2131034215);
+                    followingItemLengthColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(lengthView, R.color.color_route_select);
                 }
                 else {
-                    followingItemLengthColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(lengthView, 2131034216);
+                    followingItemLengthColorInt0Color215ColorInt1Color216 = ViewDataBinding.getColorFromResource(lengthView, R.color.color_route_unselect);
                 }
                 if (followingItemPositionSelectIndexInt1) {
-                    followingItemPositionSelectIndexViewGetDrawableRootLayoutGetContextDrawable2165590Drawable2165591 = AppCompatResources.getDrawable(rootLayout.getContext(), 2131165590);
+                    followingItemPositionSelectIndexViewGetDrawableRootLayoutGetContextDrawable2165590Drawable2165591 = AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.item_navi_path_bg_select);
                 }
                 else {
-                    followingItemPositionSelectIndexViewGetDrawableRootLayoutGetContextDrawable2165590Drawable2165591 = AppCompatResources.getDrawable(rootLayout.getContext(), 2131165591);
+                    followingItemPositionSelectIndexViewGetDrawableRootLayoutGetContextDrawable2165590Drawable2165591 = AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.item_navi_path_bg_unselect);
                 }
         }
         // batch finished

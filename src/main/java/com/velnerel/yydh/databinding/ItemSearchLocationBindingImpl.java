@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import ui.binding.BindingAdapters;
 import com.velnerel.yydh.generated.callback.OnClickListener;
+import com.velnerel.yydh.R;
 
 public class ItemSearchLocationBindingImpl extends ItemSearchLocationBinding implements OnClickListener.Listener {
 
@@ -17,8 +18,8 @@ public class ItemSearchLocationBindingImpl extends ItemSearchLocationBinding imp
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232242, 5);
-        sViewsWithIds.put(2131231981, 6);
+        sViewsWithIds.put(R.id.sml_item, 5);
+        sViewsWithIds.put(R.id.ll_item, 6);
     }
     // views
     @NonNull

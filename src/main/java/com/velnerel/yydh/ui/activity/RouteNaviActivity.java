@@ -40,7 +40,7 @@ public class RouteNaviActivity extends AppCompatActivity implements AMapNaviList
       this.setContentView(R.layout.activity_amap_navi);
       WindowExtKt.setImmersive(this, Color.TRANSPARENT);
       WindowExtKt.setDarkMode(this, true);
-      this.naviView = (AMapNaviView)this.findViewById(2131232074);
+      this.naviView = (AMapNaviView)this.findViewById(R.id.navi_view);
       this.naviView.onCreate(savedInstanceState);
       this.naviView.setAMapNaviViewListener(this);
 

@@ -36,6 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 import w3.PermissionChecker
 import w3.PermissionRequest
+import com.velnerel.yydh.R
 
 class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>() {
     override fun initObserver() {
@@ -66,7 +67,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>() {
             val myLocationStyle = MyLocationStyle()
             myLocationStyle.interval(1000)
             myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
-            myLocationStyle.strokeColor(2131034229)
+            myLocationStyle.strokeColor(R.color.color_transparent)
             aMap.myLocationStyle = myLocationStyle
             aMap.isMyLocationEnabled = true // 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
 
