@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.ToastUtils
+import com.velnerel.yydh.BR
 
 class ActivityAddCarBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, objs: Array<Any?>)
     : ActivityAddCarBinding(bindingComponent, view, 5
@@ -288,8 +289,8 @@ class ActivityAddCarBindingImpl private constructor(bindingComponent: DataBindin
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            17 -> setOnClickListener(variable as AddCarActivity?)
-            25 -> setViewModel(variable as AddCarViewModel?)
+            BR.onClickListener -> setOnClickListener(variable as AddCarActivity?)
+            BR.viewModel -> setViewModel(variable as AddCarViewModel?)
             else -> return false
         }
         return true
@@ -300,7 +301,7 @@ class ActivityAddCarBindingImpl private constructor(bindingComponent: DataBindin
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 32L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -309,7 +310,7 @@ class ActivityAddCarBindingImpl private constructor(bindingComponent: DataBindin
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 64L
         }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

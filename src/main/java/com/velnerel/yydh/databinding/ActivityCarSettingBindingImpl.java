@@ -14,6 +14,7 @@ import com.velnerel.yydh.R;
 import com.velnerel.yydh.ui.activity.CarSettingActivity;
 import com.velnerel.yydh.ui.view.HeadBar;
 import com.velnerel.yydh.viewmodel.CarSettingViewModel;
+import com.velnerel.yydh.BR;
 
 public class ActivityCarSettingBindingImpl extends ActivityCarSettingBinding {
 
@@ -68,10 +69,10 @@ public class ActivityCarSettingBindingImpl extends ActivityCarSettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((CarSettingActivity) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CarSettingViewModel) variable);
         }
         else {

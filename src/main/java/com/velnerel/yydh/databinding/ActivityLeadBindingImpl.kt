@@ -13,6 +13,7 @@ import com.velnerel.yydh.R
 import com.velnerel.yydh.tab.HomeTabActivity
 import com.velnerel.yydh.ui.activity.LeadActivity
 import com.velnerel.yydh.viewmodel.LeadViewModel
+import com.velnerel.yydh.BR
 
 class ActivityLeadBindingImpl : ActivityLeadBinding {
     private var dirtyFlags: Long = -1
@@ -57,9 +58,9 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as LeadActivity?)
-        } else if (25 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as LeadViewModel?)
         } else {
             variableSet = false
@@ -72,7 +73,7 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 

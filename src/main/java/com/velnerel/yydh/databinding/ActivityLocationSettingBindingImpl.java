@@ -20,6 +20,7 @@ import com.velnerel.yydh.data.entity.FrequentLocation;
 import com.velnerel.yydh.database.table.Location;
 import com.velnerel.yydh.ui.activity.LocationSettingActivity;
 import com.velnerel.yydh.viewmodel.LocationSettingViewModel;
+import com.velnerel.yydh.BR;
 
 public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingBinding implements OnClickListener.Listener {
 
@@ -127,10 +128,10 @@ public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((LocationSettingActivity) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((LocationSettingViewModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -24,6 +24,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.velnerel.yydh.R;
 import com.velnerel.yydh.ui.activity.LoginActivity;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.velnerel.yydh.BR;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements OnClickListener.Listener {
 
@@ -101,10 +102,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((LoginActivity) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((WeChatLoginViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

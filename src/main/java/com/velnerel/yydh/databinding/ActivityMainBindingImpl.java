@@ -17,6 +17,7 @@ import com.velnerel.yydh.generated.callback.OnClickListener;
 import com.velnerel.yydh.ui.activity.MainActivity;
 import com.velnerel.yydh.viewmodel.MainViewModel;
 import ui.binding.BindingAdapters;
+import com.velnerel.yydh.BR;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding implements OnClickListener.Listener {
 
@@ -91,10 +92,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((MainActivity) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -304,10 +304,10 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            17 -> {
+            BR.onClickListener -> {
                 setOnClickListener(variable as NavigationActivity?)
             }
-            25 -> {
+            BR.viewModel -> {
                 setViewModel(variable as NavigationViewModel?)
             }
             else -> return false
@@ -320,7 +320,7 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -329,7 +329,7 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -120,10 +120,10 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean  {
       var variableSet = true
-      if (17 == variableId) {
+      if (BR.onClickListener == variableId) {
           setOnClickListener(variable as SearchLocationActivity?)
       }
-      else if (25 == variableId) {
+      else if (BR.viewModel == variableId) {
           setViewModel(variable as SearchLocationViewModel?)
       }
       else {
@@ -137,7 +137,7 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
       synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x10L
       }
-      notifyPropertyChanged(17)
+      notifyPropertyChanged(BR.onClickListener)
       super.requestRebind()
   }
   override fun setViewModel(ViewModel: SearchLocationViewModel?) {
@@ -145,7 +145,7 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
       synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x20L
       }
-      notifyPropertyChanged(25)
+      notifyPropertyChanged(BR.viewModel)
       super.requestRebind()
   }
 

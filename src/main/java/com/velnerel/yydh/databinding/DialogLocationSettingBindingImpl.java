@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.velnerel.yydh.generated.callback.OnClickListener;
+import com.velnerel.yydh.BR;
 
 public class DialogLocationSettingBindingImpl extends DialogLocationSettingBinding implements OnClickListener.Listener {
 
@@ -118,7 +119,7 @@ public class DialogLocationSettingBindingImpl extends DialogLocationSettingBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.velnerel.yydh.ui.dialog.LocationSettingDialog) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class DialogLocationSettingBindingImpl extends DialogLocationSettingBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

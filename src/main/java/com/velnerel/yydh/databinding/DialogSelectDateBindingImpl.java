@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.velnerel.yydh.R;
+import com.velnerel.yydh.BR;
 
 
 public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
@@ -61,7 +62,7 @@ public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.velnerel.yydh.ui.dialog.SelectDateDialog) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

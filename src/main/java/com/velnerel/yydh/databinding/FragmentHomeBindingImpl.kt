@@ -26,6 +26,7 @@ import com.velnerel.yydh.ui.activity.LocationSettingActivity
 import com.velnerel.yydh.ui.fragment.HomeFragment
 import com.velnerel.yydh.viewmodel.HomeViewModel
 import com.velnerel.yydh.R
+import com.velnerel.yydh.BR
 
 class FragmentHomeBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : FragmentHomeBinding(component, view, 2, os[25] as ATNativeAdView?), OnClickListener.Listener {
     private var mOnClickListenerClickAddCarKotlinJvmFunctionsFunction0: Function0Impl6? = null
@@ -407,17 +408,17 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return when (variableId) {
-            17 -> {
+            BR.onClickListener -> {
                 setOnClickListener(variable as HomeFragment?)
                 true
             }
-            25 -> {
+            BR.viewModel -> {
                 setViewModel(variable as HomeViewModel?)
                 true
             }
@@ -430,7 +431,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

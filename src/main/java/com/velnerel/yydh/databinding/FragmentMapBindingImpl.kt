@@ -28,6 +28,7 @@ import com.velnerel.yydh.util.checkPermissions
 import com.velnerel.yydh.viewmodel.MapViewModel
 import ui.binding.BindingAdapters as ViewBindingHelper
 import ui.binding.ClickScaleBindings
+import com.velnerel.yydh.BR
 
 open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.Listener {
     private var mDirtyFlags: Long
@@ -275,10 +276,10 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.Listener {
     }
 
     override fun setVariable(variableId: Int, obj: Any?): Boolean {
-        if (19 == variableId) {
+        if (BR.page == variableId) {
             setPage(obj as MapFragment?)
             return true
-        } else if (25 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false
         } else {
             setViewModel(obj as MapViewModel?)
@@ -291,7 +292,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.Listener {
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 4L
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -300,7 +301,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.Listener {
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 8L
         }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import ui.binding.BindingAdapters
 import com.velnerel.yydh.ui.fragment.MineFragment
 import com.velnerel.yydh.viewmodel.MineViewModel
+import com.velnerel.yydh.BR
 
 open class FragmentMineBindingImpl : FragmentMineBinding {
     private var mDirtyFlags: Long
@@ -32,7 +33,7 @@ open class FragmentMineBindingImpl : FragmentMineBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -104,10 +105,10 @@ open class FragmentMineBindingImpl : FragmentMineBinding {
     override
     public fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet: Boolean = true
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as MineFragment?)
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel(variable as MineViewModel?)
         }
         else {

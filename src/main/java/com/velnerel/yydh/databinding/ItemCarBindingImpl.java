@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velnerel.yydh.database.table.Car;
+import com.velnerel.yydh.BR;
 
 public class ItemCarBindingImpl extends ItemCarBinding {
 
@@ -81,7 +82,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.item == variableId) {
             setItem((Car) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import ui.binding.BindingAdapters;
 import com.velnerel.yydh.generated.callback.OnClickListener;
 import com.velnerel.yydh.R;
+import com.velnerel.yydh.BR;
 
 public class ItemSearchLocationBindingImpl extends ItemSearchLocationBinding implements OnClickListener.Listener {
 
@@ -117,10 +118,10 @@ public class ItemSearchLocationBindingImpl extends ItemSearchLocationBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.onItemDelClickListener == variableId) {
             setOnItemDelClickListener((kotlin.jvm.functions.Function1<com.velnerel.yydh.database.table.Location, kotlin.Unit>) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.velnerel.yydh.database.table.Location) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ItemSearchLocationBindingImpl extends ItemSearchLocationBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.onItemDelClickListener);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class ItemSearchLocationBindingImpl extends ItemSearchLocationBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
