@@ -1,5 +1,6 @@
 package com.velnerel.yydh.databinding
 
+import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.RelativeLayout
@@ -127,7 +128,7 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
             if (value.requireBinding().vpLead.currentItem == value.mPageViewsLazy.value.size - 1) {
                 // 跳转到首页
                 val starter = IntentStarter(value)
-                starter.flags = 603979776
+                starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 starter.startActivity(HomeTabActivity::class.java, null)
                 // 退出引导页
                 value.finish()

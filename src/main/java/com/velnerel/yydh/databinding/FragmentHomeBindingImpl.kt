@@ -1,5 +1,6 @@
 package com.velnerel.yydh.databinding
 
+import android.content.Intent
 import ui.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
@@ -442,7 +443,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             val fragment = value!!
             val activity = fragment.requireActivity()
             val starter = IntentStarter(activity)
-            starter.flags = 603979776
+            starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             starter.startActivity(AddCarActivity::class.java, null)
         }
 
@@ -472,7 +473,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             val fragment = value!!
             val activity = fragment.requireActivity()
             val starter = IntentStarter(activity)
-            starter.flags = 603979776
+            starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             starter.startActivity(CarSettingActivity::class.java, null)
         }
 
@@ -533,7 +534,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             val fragment = value!!
             val activity = fragment.requireActivity()
             val starter = IntentStarter(activity)
-            starter.flags = 603979776
+            starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             starter.startActivity(LocationSettingActivity::class.java, null)
         }
 

@@ -1,5 +1,6 @@
 package com.velnerel.yydh.databinding
 
+import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -367,8 +368,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.Listener {
             val page = this.value!!
             val activity = page.requireActivity()
             val intentStarter = IntentStarter(activity)
-            // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-            intentStarter.flags = 603979776
+            intentStarter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             intentStarter.startActivity(LocationSettingActivity::class.java, null)
         }
 

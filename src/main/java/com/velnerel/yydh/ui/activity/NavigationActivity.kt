@@ -1,6 +1,7 @@
 package com.velnerel.yydh.ui.activity
 
 import android.Manifest
+import android.content.Intent
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
@@ -81,7 +82,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     companion object {
         fun start(context: FragmentActivity, location: Location) {
             val starter = IntentStarter(context)
-            starter.flags = 603979776
+            starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             starter.putExtra("location", location)
             starter.startActivity(NavigationActivity::class.java, null)
         }

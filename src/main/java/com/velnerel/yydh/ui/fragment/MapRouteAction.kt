@@ -1,5 +1,6 @@
 package com.velnerel.yydh.ui.fragment
 
+import android.content.Intent
 import com.welsalia.base.util.IntentStarter
 import com.velnerel.yydh.database.table.Location
 import com.velnerel.yydh.ui.activity.NavigationActivity
@@ -11,8 +12,7 @@ class MapRouteAction(
 ) : () -> Unit {
     override fun invoke() {
         val starter = IntentStarter(fragment.requireActivity())
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        starter.flags = 603979776
+        starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         starter.putExtra("startLocation", startLocation)
         starter.putExtra("endLocation", endLocation)
         starter.putExtra("isRoute", true)
