@@ -331,9 +331,9 @@ class ActivityAddCarBindingImpl private constructor(bindingComponent: DataBindin
                 if (isOpen) {
                     if (value.getCurrentFocus() != null) {
                         val currentFocus: View = value.getCurrentFocus()!!
-                        imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2)
+                        imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS)
                     } else {
-                        imm.toggleSoftInput(1, 0)
+                        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
                     }
                 }
             }

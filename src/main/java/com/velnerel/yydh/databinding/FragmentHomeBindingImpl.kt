@@ -305,7 +305,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
         if (dirtyFlags and 0x19L != 0L) {
             ViewBindingHelper.bindVisibility(mboundView10, often1IsNull)
             // the fourth location slot only becomes visible once the third one is set
-            ViewBindingHelper.run { mboundView11.setVisibleOrGone(often1NotNull, 4) }
+            ViewBindingHelper.run { mboundView11.setVisibleOrGone(often1NotNull, View.INVISIBLE) }
             TextViewBindingAdapter.setText(mboundView12, often2Name)
             ViewBindingHelper.bindVisibility(mboundView13, often2IsNull)
             TextViewBindingAdapter.setText(mboundView3, homeName)

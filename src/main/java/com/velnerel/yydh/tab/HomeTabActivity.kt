@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.graphics.Color
+import android.widget.LinearLayout
 import app.window.setDarkMode
 import app.window.setImmersive
 import com.welsalia.base.arch.BaseViewModel
@@ -94,7 +95,7 @@ class HomeTabActivity : AhzyMainActivity() {
                 tabHost.addTab(tabSpec)
             }
 
-            tabHost.getTabWidget().setShowDividers(0)
+            tabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE)
 
             tabHost.setOnTabChangedListener(helper.tabChangeHandler)
             val initialTab = helper.initialTab

@@ -132,7 +132,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             with(aMap) {
                 val myLocationStyle = MyLocationStyle().apply {
                     interval(1000)
-                    myLocationType(1)
+                    myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
                     strokeColor(ContextCompat.getColor(this@NavigationActivity, R.color.color_transparent))
                 }
                 setMyLocationStyle(myLocationStyle)
@@ -376,7 +376,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         with(aMap) {
             val myLocationStyle = MyLocationStyle().apply {
                 interval(1000)
-                myLocationType(1)
+                myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
                 strokeColor(ContextCompat.getColor(this@NavigationActivity, R.color.color_transparent))
             }
             setMyLocationStyle(myLocationStyle)

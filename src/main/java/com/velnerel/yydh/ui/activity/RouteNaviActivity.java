@@ -1,6 +1,7 @@
 package com.velnerel.yydh.ui.activity;
 
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,7 +37,7 @@ public class RouteNaviActivity extends AppCompatActivity implements AMapNaviList
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       this.setContentView(R.layout.activity_amap_navi);
       WindowExtKt.setImmersive(this, Color.TRANSPARENT);
       WindowExtKt.setDarkMode(this, true);
@@ -99,7 +100,7 @@ public class RouteNaviActivity extends AppCompatActivity implements AMapNaviList
 
    @Override
    public final void onInitNaviFailure() {
-      Toast.makeText(this, "init navi Failed", 0).show();
+      Toast.makeText(this, "init navi Failed", Toast.LENGTH_SHORT).show();
    }
 
    @Override
