@@ -501,7 +501,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
 
         override fun invoke() {
             val fragment = value!!
-            val car = (fragment.viewModel as HomeViewModel).carLive.value
+            val car = fragment.viewModel.carLive.value
             if (car != null) {
                 val activity = fragment.requireActivity()
                 AddCarActivity.start(activity, car.id)

@@ -147,7 +147,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.Listener {
             if (dirtyFlags and 0x1aL != 0L) {
                 val liveData2 = mapViewModel?.visible
                 updateLiveDataRegistration(1, liveData2)
-                navigationListEmpty = ViewDataBinding.safeUnbox(liveData2?.value as Boolean?)
+                navigationListEmpty = ViewDataBinding.safeUnbox(liveData2?.value)
             }
         }
         val homeName = if (dirtyFlags and 0x80L != 0L) home?.name else null

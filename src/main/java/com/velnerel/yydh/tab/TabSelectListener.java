@@ -3,8 +3,6 @@ package com.velnerel.yydh.tab;
 import com.velnerel.yydh.databinding.FragmentTabHomeBinding;
 import com.velnerel.yydh.util.InterstitialAdKt;
 
-import java.util.List;
-
 import kotlin.jvm.functions.Function0;
 
 import ui.tab.TabManager;
@@ -17,7 +15,7 @@ public final class TabSelectListener implements TabManager.OnTabSelectListener {
         ((FragmentTabHomeBinding)this.activity.getBinding()).tabhost.getCurrentTab();
         Function0 action;
         if (this.activity.getShowInterAd()) {
-            boolean alreadySelected = ((Boolean)((List)this.activity.getTabSelectionStates()).get(position)).booleanValue();
+            boolean alreadySelected = this.activity.getTabSelectionStates().get(position);
             if (alreadySelected) {
                 return;
             }

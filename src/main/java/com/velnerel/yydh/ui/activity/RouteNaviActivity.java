@@ -41,7 +41,7 @@ public class RouteNaviActivity extends AppCompatActivity implements AMapNaviList
       this.setContentView(R.layout.activity_amap_navi);
       WindowExtKt.setImmersive(this, Color.TRANSPARENT);
       WindowExtKt.setDarkMode(this, true);
-      this.naviView = (AMapNaviView)this.findViewById(R.id.navi_view);
+      this.naviView = this.findViewById(R.id.navi_view);
       this.naviView.onCreate(savedInstanceState);
       this.naviView.setAMapNaviViewListener(this);
 

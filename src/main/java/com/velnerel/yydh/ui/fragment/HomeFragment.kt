@@ -56,8 +56,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initObserver() {
     }
     override fun setupBinding() {
-        (binding as FragmentHomeBinding).viewModel = viewModel as HomeViewModel
-        (binding as FragmentHomeBinding).onClickListener = this
+        binding.viewModel = viewModel
+        binding.onClickListener = this
     }
 
 
@@ -71,7 +71,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             val type = data.getIntExtra("locationType", -100)
             if (type != -100) {
                 val location = data.getSerializableExtra("location") as Location
-                val viewModel = viewModel as HomeViewModel
                 when (type) {
                     1 -> viewModel.frequentLocation.home = location
                     2 -> viewModel.frequentLocation.company = location
@@ -86,7 +85,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     fun showLocationPicker(locationType:Int) {
-        val locationModel = (viewModel as HomeViewModel).frequentLocationLive.value ?: return
+        val locationModel = viewModel.frequentLocationLive.value ?: return
         val (locationToShow, onNoLocation, onLocationExists) = when (locationType) {
             1 -> Triple(
                 locationModel.home,
@@ -121,6 +120,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        (viewModel as HomeViewModel).refreshFrequentLocation()
+        viewModel.refreshFrequentLocation()
     }
 }

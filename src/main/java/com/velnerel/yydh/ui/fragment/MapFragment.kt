@@ -53,7 +53,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>() {
             val type = intent.getIntExtra("locationType", -100)
             if (type != -100) {
                 val location = intent.getSerializableExtra("location") as Location
-                (viewModel as MapViewModel).updateFrequentLocation(type, location)
+                viewModel.updateFrequentLocation(type, location)
             }
         }
     }
@@ -96,7 +96,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>() {
     }
 
     fun showFrequentLocationDialog(locationType: Int) {
-        val frequentLocation = (viewModel as MapViewModel).frequentLocationLive.value ?: return
+        val frequentLocation = viewModel.frequentLocationLive.value ?: return
         when (locationType) {
             1 -> frequentLocation.home
             2 -> frequentLocation.company
@@ -208,7 +208,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>() {
             isCompassEnabled = false
             isScaleControlsEnabled = false
         }
-        BottomSheetBehavior.from((mViewBinding as FragmentMapBinding).bottomSheet).apply {
+        BottomSheetBehavior.from(mViewBinding.bottomSheet).apply {
             state = BottomSheetBehavior.STATE_COLLAPSED
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {}
@@ -216,7 +216,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>() {
             })
         }
 
-        (mViewBinding as FragmentMapBinding).recyclerView.apply {
+        mViewBinding.recyclerView.apply {
             adapter = navigationAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }
