@@ -1,9 +1,9 @@
 package com.velnerel.yydh.ui.activity
 
 internal class CarSettingLaunchLambda(
-    private val `$this`: CarSettingActivity,
+    private val activity: CarSettingActivity,
 ) : () -> Unit {
     override fun invoke() {
-        `$this`.viewModel.clearCars()
+        activity.viewModel.clearCars()
     }
 }

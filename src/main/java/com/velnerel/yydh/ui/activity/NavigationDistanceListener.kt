@@ -5,7 +5,7 @@ import com.amap.api.services.route.DistanceResult
 import com.amap.api.services.route.DistanceSearch
 
 internal class NavigationDistanceListener(
-    private val `$this`: NavigationActivity,
+    private val activity: NavigationActivity,
 ) : DistanceSearch.OnDistanceSearchListener {
     override fun onDistanceSearched(
         distanceResult: DistanceResult?,
@@ -18,7 +18,7 @@ internal class NavigationDistanceListener(
                 totalDistance += item.distance
             }
             val distanceKm = totalDistance / 1000
-            `$this`.viewModel.searchText.value = if (totalDistance >= 1000.0) {
+            activity.viewModel.searchText.value = if (totalDistance >= 1000.0) {
                 String.format("%.1f公里", distanceKm)
             } else {
                 String.format("%.0f米", totalDistance)

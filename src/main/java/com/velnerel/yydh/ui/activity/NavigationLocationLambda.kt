@@ -4,13 +4,13 @@ import com.velnerel.yydh.app.MyApplication
 import com.velnerel.yydh.util.UserLocation
 
 internal class NavigationLocationLambda(
-    private val `$this`: NavigationActivity,
+    private val activity: NavigationActivity,
 ) : (UserLocation) -> Unit {
     override fun invoke(location: UserLocation) {
         if (location.isSucceed) {
             MyApplication.getInstance().appViewModel.userLocation.value = location
             MyApplication.getInstance().appViewModel.cityName.value = location.city
-            `$this`.isRouteMode = false
+            activity.isRouteMode = false
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.velnerel.yydh.ui.activity
 
 internal class SearchLocationLaunchLambda(
-    private val `$this`: SearchLocationActivity,
+    private val activity: SearchLocationActivity,
 ) : () -> Unit {
     override fun invoke() {
-        `$this`.viewModel.clearLocations()
+        activity.viewModel.clearLocations()
     }
 }

@@ -1,11 +1,11 @@
 package com.velnerel.yydh.ui.activity
 
 internal class SelectLocationLambda(
-    private val `$this`: SearchLocationActivity,
+    private val activity: SearchLocationActivity,
 ) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        `$this`.viewModel.locations.value?.get(position)?.let {
-            SearchLocationActivity.handleLocationResult(`$this`, it)
+        activity.viewModel.locations.value?.get(position)?.let {
+            SearchLocationActivity.handleLocationResult(activity, it)
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.velnerel.yydh.ui.activity
 
 class SetCarTextLambda(
-    private val `$this`: AddCarActivity,
+    private val activity: AddCarActivity,
 ) : (String) -> Unit {
     override fun invoke(text: String) {
-        `$this`.viewModel.registrationDate.value = text
+        activity.viewModel.registrationDate.value = text
     }
 }

@@ -1,10 +1,10 @@
 package com.velnerel.yydh.ui.activity
 
 internal class SetTabSelectedLambda(
-    private val `$this`: MainActivity,
+    private val activity: MainActivity,
     private val position: Int,
 ) : () -> Unit {
     override fun invoke() {
-        `$this`.adShownFlags[position] = true
+        activity.adShownFlags[position] = true
     }
 }

@@ -8,10 +8,10 @@ import com.velnerel.yydh.util.UserLocation
 import kotlin.jvm.internal.Ref
 
 internal class StartLocationLambda(
-    private val `$this`: NavigationActivity,
+    private val activity: NavigationActivity,
 ) : () -> Unit {
     override fun invoke() {
-        val callBack: (location: UserLocation) -> Unit = NavigationLocationLambda(`$this`)
+        val callBack: (location: UserLocation) -> Unit = NavigationLocationLambda(activity)
         val hasReceivedLocation = Ref.BooleanRef().apply { element = false }
         val mLocationClient = AMapLocationClient(MyApplication.getInstance()).apply {
             setLocationListener(OneShotLocationListener(hasReceivedLocation, callBack, this))
