@@ -27,7 +27,7 @@ import com.velnerel.yydh.ui.activity.ClearTextViewLambda
 import com.velnerel.yydh.ui.activity.ConfirmClearHistoryLambda
 import com.velnerel.yydh.ui.activity.SearchLocationActivity
 import com.velnerel.yydh.ui.activity.SearchLocationDeleteListener
-import com.velnerel.yydh.ui.activity.SearchLocationLaunchLambda
+import com.velnerel.yydh.ui.activity.ClearHistoryLambda
 import com.velnerel.yydh.ui.adapter.SearchLocationAdapter
 import com.velnerel.yydh.ui.dialog.MessageDialog
 import com.velnerel.yydh.viewmodel.InputTipsCallback
@@ -383,7 +383,7 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
             val dialog = MessageDialog(value);
             dialog.titleConfig = ClearTextViewLambda;
             dialog.contentConfig = ConfirmClearHistoryLambda;
-            dialog.onDismissCallback = SearchLocationLaunchLambda(value);
+            dialog.onDismissCallback = ClearHistoryLambda(value);
             dialog.showWithGravity(Gravity.CENTER);
         }
         fun setValue(value: SearchLocationActivity?): Function0Impl4? {

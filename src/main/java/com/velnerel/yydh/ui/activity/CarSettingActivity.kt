@@ -32,7 +32,7 @@ class CarSettingActivity : BaseActivity<ActivityCarSettingBinding, CarSettingVie
             BaseDialog.showCenter(MessageDialog(this).apply {
                 titleConfig = ClearTextLambda
                 contentConfig = ConfirmClearCarTextLambda
-                onDismissCallback = CarSettingLaunchLambda(this@CarSettingActivity)
+                onDismissCallback = ClearCarsLambda(this@CarSettingActivity)
             })
         }
     }

@@ -1,6 +1,6 @@
 package com.velnerel.yydh.ui.activity
 
-internal class CarSettingLaunchLambda(
+internal class ClearCarsLambda(
     private val activity: CarSettingActivity,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.velnerel.yydh.ui.activity
 
-internal class SearchLocationLaunchLambda(
+internal class ClearHistoryLambda(
     private val activity: SearchLocationActivity,
 ) : () -> Unit {
     override fun invoke() {
