@@ -383,7 +383,7 @@ class ActivitySearchLocationBindingImpl private constructor(component: DataBindi
             val dialog = MessageDialog(value);
             dialog.titleConfig = ClearTextViewLambda;
             dialog.contentConfig = ConfirmClearHistoryLambda;
-            dialog.onDismissCallback = ClearHistoryLambda(value);
+            dialog.onConfirm = ClearHistoryLambda(value);
             dialog.showWithGravity(Gravity.CENTER);
         }
         fun setValue(value: SearchLocationActivity?): Function0Impl4? {

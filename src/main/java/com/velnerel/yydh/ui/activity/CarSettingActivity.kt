@@ -32,7 +32,7 @@ class CarSettingActivity : BaseActivity<ActivityCarSettingBinding, CarSettingVie
             BaseDialog.showCenter(MessageDialog(this).apply {
                 titleConfig = ClearTextLambda
                 contentConfig = ConfirmClearCarTextLambda
-                onDismissCallback = ClearCarsLambda(this@CarSettingActivity)
+                onConfirm = ClearCarsLambda(this@CarSettingActivity)
             })
         }
     }

@@ -17,7 +17,7 @@ constructor(
         const val DEFAULT_TYPE = 0
 
     }
-    var onDismissCallback: (() -> Unit)? = null
+    var onConfirm: (() -> Unit)? = null
 
     var titleConfig: ((TextView) -> Unit)?
 
@@ -59,7 +59,7 @@ constructor(
 
     override fun initListeners() {
         binding.tvPositive.setOnClickListener {
-            onDismissCallback?.invoke()
+            onConfirm?.invoke()
             dismiss()
         }
         binding.tvNegative.setOnClickListener {
