@@ -92,23 +92,20 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val AndroidViewViewOnClickListenerVelnerelYydhUIActivityLeadMOnClickListener: LeadActivity? =
-            mOnClickListener
-        var AndroidViewViewOnClickListenerVelnerelYydhUIActivityLeadMOnClickListenerOnNextClickAndroidViewViewJavaLangObjectNULLCast10
-                : Function0Impl? = null
-        if ((dirtyFlags and 0x5L) != 0L && AndroidViewViewOnClickListenerVelnerelYydhUIActivityLeadMOnClickListener != null) {
+        val onClickListener: LeadActivity? = mOnClickListener
+        var onClickListenerOnNextClick: Function0Impl? = null
+        if ((dirtyFlags and 0x5L) != 0L && onClickListener != null) {
             var listener = onNextClickListener
             if (listener == null) {
                 listener = Function0Impl()
                 onNextClickListener = listener
             }
-            AndroidViewViewOnClickListenerVelnerelYydhUIActivityLeadMOnClickListenerOnNextClickAndroidViewViewJavaLangObjectNULLCast10 =
-                listener.setValue(AndroidViewViewOnClickListenerVelnerelYydhUIActivityLeadMOnClickListener)
+            onClickListenerOnNextClick = listener.setValue(onClickListener)
         }
         if ((dirtyFlags and 0x5L) != 0L) {
             ClickBindingAdapter.bindClickInterval(
                 btNext,
-                AndroidViewViewOnClickListenerVelnerelYydhUIActivityLeadMOnClickListenerOnNextClickAndroidViewViewJavaLangObjectNULLCast10
+                onClickListenerOnNextClick
             )
         }
     }
