@@ -137,7 +137,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>() {
     }
 
     // 点击已保存路线的起点或终点：在两端之间规划路线
-    fun startSearchActivity(type: Int, location: Location, isEnd: Boolean, id: Long) {
+    fun planSavedRoute(type: Int, location: Location, isEnd: Boolean, id: Long) {
         navigationList.firstOrNull { it.id == id }?.let { navigate(this, it) }
     }
 

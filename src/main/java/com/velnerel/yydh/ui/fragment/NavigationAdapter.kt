@@ -24,8 +24,8 @@ class NavigationAdapter(private val fragment: MapFragment) : RecyclerView.Adapte
         holder.binding.apply {
             startText.text = data.startName
             endText.text = data.endName
-            startText.setOnClickListener { fragment.startSearchActivity(1, data.startLocation, false, data.id) }
-            endText.setOnClickListener { fragment.startSearchActivity(2, data.endLocation, true, data.id) }
+            startText.setOnClickListener { fragment.planSavedRoute(1, data.startLocation, false, data.id) }
+            endText.setOnClickListener { fragment.planSavedRoute(2, data.endLocation, true, data.id) }
             ivDelete.setOnClickListener {
                 fragment.deleteNavigationLocation(data)
             }
