@@ -68,7 +68,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     private val isRoute by lazy { intent?.getBooleanExtra("isRoute", false) ?: false }
     private val navigationViewModel by viewModel<NavigationViewModel>()
     var isRouteMode: Boolean? = null
-    private val mapPlaceholder by lazy { MyApplication.instance.appViewModel }
+    private val appViewModel by lazy { MyApplication.instance.appViewModel }
     private val aMap by lazy { binding.mapView.map }
     private val routeMap by lazy { binding.mapView.map }
     val naviInstance: AMapNavi get() = AMapNavi.getInstance(this)
@@ -128,7 +128,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             }
 
         }
-        mapPlaceholder.userLocation.observe(this) { userLocation ->
+        appViewModel.userLocation.observe(this) { userLocation ->
             with(aMap) {
                 val myLocationStyle = MyLocationStyle().apply {
                     interval(1000)
