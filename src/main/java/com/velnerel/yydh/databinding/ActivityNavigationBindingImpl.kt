@@ -271,7 +271,7 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
         }
 
         override fun onClick(view: View) {
-            value!!.onClockLessen(view)
+            value!!.onZoomOut(view)
         }
     }
 
@@ -285,7 +285,7 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
         }
 
         override fun onClick(view: View) {
-            value!!.onClockGrow(view)
+            value!!.onZoomIn(view)
         }
     }
 

@@ -391,11 +391,11 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         }
     }
 
-    fun onClockGrow(view: View) {
+    fun onZoomIn(view: View) {
         aMap.moveCamera(CameraUpdateFactory.zoomIn())
     }
 
-    fun onClockLessen(view: View) {
+    fun onZoomOut(view: View) {
         aMap.moveCamera(CameraUpdateFactory.zoomOut())
     }
 
