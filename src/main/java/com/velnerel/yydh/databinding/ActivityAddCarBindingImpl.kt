@@ -323,10 +323,10 @@ class ActivityAddCarBindingImpl private constructor(bindingComponent: DataBindin
             if (!value.isFinishing()) {
                 var isOpen = false
                 if (!value.isFinishing()) {
-                    val heightDiff: Int = value.getWindow().getDecorView().getHeight()
+                    val decorHeight: Int = value.getWindow().getDecorView().getHeight()
                     val r: Rect = Rect()
                     value.getWindow().getDecorView().getWindowVisibleDisplayFrame(r)
-                    isOpen = r.bottom < heightDiff
+                    isOpen = r.bottom < decorHeight
                 }
                 if (isOpen) {
                     if (value.getCurrentFocus() != null) {
