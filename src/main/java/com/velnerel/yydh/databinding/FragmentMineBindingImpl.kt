@@ -128,7 +128,7 @@ open class FragmentMineBindingImpl : FragmentMineBinding {
         var onClickListenerOnClickTvFeedbackAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         var onClickListenerOnCheckForUpdateAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
         var onClickListenerOnClickContactAndroidViewViewOnClickListener: OnClickListenerImpl3? = null
-        var onClickListenerOnClickButtonAndroidViewViewOnClickListener: OnClickListenerImpl4? = null
+        var onClickListenerOnClickPolicyAndroidViewViewOnClickListener: OnClickListenerImpl4? = null
         val ClickListener: MineFragment? = mOnClickListener
 
         if (((dirtyFlags and 0x5L) != 0L) && ClickListener != null) {
@@ -160,13 +160,13 @@ open class FragmentMineBindingImpl : FragmentMineBinding {
                 if (mOnClickListenerOnClickPolicyAndroidViewViewOnClickListener == null) {
                     mOnClickListenerOnClickPolicyAndroidViewViewOnClickListener = OnClickListenerImpl4()
                 }
-                onClickListenerOnClickButtonAndroidViewViewOnClickListener = mOnClickListenerOnClickPolicyAndroidViewViewOnClickListener!!.setValue(
+                onClickListenerOnClickPolicyAndroidViewViewOnClickListener = mOnClickListenerOnClickPolicyAndroidViewViewOnClickListener!!.setValue(
                         ClickListener)
         }
         if ((dirtyFlags and 0x5L) != 0L) {
                 BindingAdapters.setOnClick(this.mboundView1, onClickListenerOnClickContactAndroidViewViewOnClickListener)
                 BindingAdapters.setOnClick(this.mboundView2, onClickListenerOnClickTvFeedbackAndroidViewViewOnClickListener)
-                BindingAdapters.setOnClick(this.mboundView3, onClickListenerOnClickButtonAndroidViewViewOnClickListener)
+                BindingAdapters.setOnClick(this.mboundView3, onClickListenerOnClickPolicyAndroidViewViewOnClickListener)
                 BindingAdapters.setOnClick(this.mboundView4, onClickListenerOnClickTvUserAgreementAndroidViewViewOnClickListener)
                 BindingAdapters.setOnClick(this.mboundView5, onClickListenerOnCheckForUpdateAndroidViewViewOnClickListener)
                 BindingAdapters.setOnClick(this.mboundView7, onClickListenerOnCheckForUpdateAndroidViewViewOnClickListener)
