@@ -24,7 +24,7 @@ import com.velnerel.yydh.ui.activity.LocationSettingActivity
 import com.velnerel.yydh.ui.fragment.MapFragment
 import com.velnerel.yydh.ui.fragment.MapLocationResetAction
 import com.velnerel.yydh.ui.fragment.MapSearchLocationAction
-import com.velnerel.yydh.ui.fragment.NoOpUnitAction
+import com.velnerel.yydh.util.NoOpAction
 import com.velnerel.yydh.util.checkPermissions
 import com.velnerel.yydh.viewmodel.MapViewModel
 import ui.binding.BindingAdapters as ViewBindingHelper
@@ -385,7 +385,7 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.Listener {
     class Function0Impl2 : Function0<Unit> {
         private var value: MapFragment? = null
         override fun invoke() {
-            this.value!!.checkLocationPermission(NoOpUnitAction)
+            this.value!!.checkLocationPermission(NoOpAction)
         }
 
         fun setValue(value: MapFragment?): Function0Impl2? {

@@ -1,7 +1,9 @@
 package com.velnerel.yydh.ui.fragment
 
+import com.velnerel.yydh.util.NoOpAction
+
 class MapLocationResetAction(private val fragment: MapFragment) : () -> Unit {
     override fun invoke() {
-        fragment.checkLocationPermission(NoOpUnitAction)
+        fragment.checkLocationPermission(NoOpAction)
     }
 }

@@ -1,5 +1,0 @@
-package com.velnerel.yydh.ui.fragment
-
-object NoOpUnitAction : () -> Unit {
-    override fun invoke() {}
-}
