@@ -36,7 +36,7 @@ class SearchLocationAdapter(val onItemClickListener: (Int) -> Unit) :
     }
 
     private object EmptyLocationAction : (Location) -> Unit {
-        override fun invoke(p1: Location) {
+        override fun invoke(location: Location) {
         }
     }
 }
