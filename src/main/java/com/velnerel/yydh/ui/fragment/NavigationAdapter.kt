@@ -19,7 +19,6 @@ class NavigationAdapter(private val fragment: MapFragment) : RecyclerView.Adapte
     }
 
     override fun onBindViewHolder(holder: MapFragment.NavigationViewHolder, position: Int) {
-        val fragment = this.fragment
         val data = fragment.navigationList[position]
         holder.binding.apply {
             startText.text = data.startName
