@@ -196,18 +196,18 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
                 // read once from the "isRoute" intent extra, false when there is no intent
                 activity.isRouteMode = (activity.intent
                     ?.let {
-                        val p1: Any = false
-                        val p2 = "isRoute"
-                        if (p1 is String) {
-                            it.getStringExtra(p2) ?: p1
-                        } else if (p1 is Int) {
-                            it.getIntExtra(p2, p1)
-                        } else if (p1 is Double) {
-                            it.getDoubleExtra(p2, p1)
-                        } else if (p1 is Long) {
-                            it.getLongExtra(p2, p1)
+                        val defaultValue: Any = false
+                        val key = "isRoute"
+                        if (defaultValue is String) {
+                            it.getStringExtra(key) ?: defaultValue
+                        } else if (defaultValue is Int) {
+                            it.getIntExtra(key, defaultValue)
+                        } else if (defaultValue is Double) {
+                            it.getDoubleExtra(key, defaultValue)
+                        } else if (defaultValue is Long) {
+                            it.getLongExtra(key, defaultValue)
                         } else {
-                            it.getBooleanExtra(p2, false)
+                            it.getBooleanExtra(key, false)
                         }
                     } ?: false) as Boolean?
             }
