@@ -132,10 +132,10 @@ class ActivityAddCarBindingImpl private constructor(bindingComponent: DataBindin
         }
         val onClickListener : AddCarActivity? = mOnClickListener
         val viewModel : AddCarViewModel? = mViewModel
-        val l: Long = dirtyFlags and 0xa0L
+        val clickListenerFlags: Long = dirtyFlags and 0xa0L
         var onClickListenerMViewModelSaveClickListener : Function0Impl1? = null
         var onClickListenerMboundView3AndroidViewViewOnClickListener : Function0Impl? = null
-        if (l != 0L && onClickListener != null) {
+        if (clickListenerFlags != 0L && onClickListener != null) {
             // read onClickListener::clickDate
             var dateClickImpl = mOnClickListenerClickDateKotlinJvmFunctionsFunction0
             if (dateClickImpl == null) {
@@ -201,7 +201,7 @@ class ActivityAddCarBindingImpl private constructor(bindingComponent: DataBindin
         if ((dirtyFlags and 0xc8L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView3, viewModelRegistrationDateValue)
         }
-        if (l != 0L) {
+        if (clickListenerFlags != 0L) {
             ClickBindingAdapter.bindClickInterval(this.mboundView3, onClickListenerMboundView3AndroidViewViewOnClickListener)
             ClickBindingAdapter.bindClickInterval(this.mboundView6, onClickListenerMViewModelSaveClickListener)
         }
