@@ -32,10 +32,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
         @JvmStatic
         fun requestLocation(activity: MainActivity) {
-            val function = LocationUpdateLambda
-
             AMapLocationClient(MyApplication.instance).apply {
-                setLocationListener(OneShotLocationListener(Ref.BooleanRef(), function,
+                setLocationListener(OneShotLocationListener(Ref.BooleanRef(), LocationUpdateLambda,
                     this))
             }.startLocation()
         }
