@@ -46,8 +46,8 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
     private var clickLocationFunction: Function0Impl? = null
     private var clickNavigationFunction: Function0Impl3? = null
     private var clickStartNavFunction: Function0Impl2? = null
-    private var clockGrowListener: OnClickListenerImpl? = null
-    private var clockLessenListener: OnClickListenerImpl1? = null
+    private var zoomInListener: OnClickListenerImpl? = null
+    private var zoomOutListener: OnClickListenerImpl1? = null
 
     private var mDirtyFlags: Long = -1L
 
@@ -423,19 +423,19 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
         val mOnClickListener = mOnClickListener
         val mViewModel = mViewModel
 
-        var clockGrowListenerV: OnClickListenerImpl? = null
+        var zoomInListenerV: OnClickListenerImpl? = null
         var clickLocationFunctionV: Function0Impl? = null
         var clickBackFunctionV: Function0Impl1? = null
         var clickStartNavFunctionV: Function0Impl2? = null
         var clickNavigationFunctionV: Function0Impl3? = null
-        var clockLessenListenerV: OnClickListenerImpl1? = null
+        var zoomOutListenerV: OnClickListenerImpl1? = null
         if ((flags and 0x50L) != 0L && mOnClickListener != null) {
-            var growListener = clockGrowListener
+            var growListener = zoomInListener
             if (growListener == null) {
                 growListener = OnClickListenerImpl()
-                this.clockGrowListener = growListener
+                this.zoomInListener = growListener
             }
-            clockGrowListenerV = growListener.setValue(mOnClickListener)
+            zoomInListenerV = growListener.setValue(mOnClickListener)
 
             var locationFunction = clickLocationFunction
             if (locationFunction == null) {
@@ -465,12 +465,12 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
             }
             clickNavigationFunctionV = navigationFunction.setValue(mOnClickListener)
 
-            var lessenListener = clockLessenListener
+            var lessenListener = zoomOutListener
             if (lessenListener == null) {
                 lessenListener = OnClickListenerImpl1()
-                this.clockLessenListener = lessenListener
+                this.zoomOutListener = lessenListener
             }
-            clockLessenListenerV = lessenListener.setValue(mOnClickListener)
+            zoomOutListenerV = lessenListener.setValue(mOnClickListener)
         }
 
         var wayIndexIs0 = false
@@ -628,8 +628,8 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
             BindingAdapters.bindClickInterval(flBack, clickBackFunctionV)
             BindingAdapters.bindClickInterval(mboundView19, clickNavigationFunctionV)
             BindingAdapters.bindClickInterval(mboundView3, clickLocationFunctionV)
-            ClickAdapters.setOnClick(mboundView4, clockGrowListenerV)
-            ClickAdapters.setOnClick(mboundView5, clockLessenListenerV)
+            ClickAdapters.setOnClick(mboundView4, zoomInListenerV)
+            ClickAdapters.setOnClick(mboundView5, zoomOutListenerV)
             BindingAdapters.bindClickInterval(sbtGoNav, clickStartNavFunctionV)
         }
         if (wayIndexChanged) {
