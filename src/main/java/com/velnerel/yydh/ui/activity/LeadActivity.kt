@@ -20,7 +20,7 @@ class LeadActivity : BaseVMActivity<ActivityLeadBinding, LeadViewModel>() {
 
     override fun createViewModel(): BaseViewModel = leadViewModel
 
-    /** The guide pages: plain placeholder art. */
+    /** The guide pages: one coloured page per step, showing its number. */
     val mPageViewsLazy: Lazy<List<View>> = lazy {
         listOf(Color.parseColor("#3673EC"), Color.parseColor("#36B37E"), Color.parseColor("#FF8B3D")).mapIndexed { i, color ->
             TextView(this).apply {
