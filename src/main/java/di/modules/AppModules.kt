@@ -71,6 +71,6 @@ object AppModules {
     // BusApiService 注册为单例定义
     @JvmField
     val serviceModule = module {
-        val testServiceDefinition = single(null, false, false, TestServiceDefinition)
+        val busApiServiceDefinition = single(null, false, false, BusApiServiceDefinition)
     }
 }

@@ -6,7 +6,7 @@ import app.net.client.RetrofitClientFactory
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
-object TestServiceDefinition : Function2<Scope, DefinitionParameters, BusApiService> {
+object BusApiServiceDefinition : Function2<Scope, DefinitionParameters, BusApiService> {
     override fun invoke(scope: Scope, params: DefinitionParameters): BusApiService {
         val apiConfig = ApiConfig()
         return RetrofitClientFactory.createRetrofit(
