@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
-import ui.binding.BindingAdapters as ClickBindingAdapter
+import ui.binding.BindingAdapters
 import com.hjq.shape.view.ShapeButton
 import com.velnerel.yydh.ui.activity.AddCarActivity
 import com.velnerel.yydh.ui.activity.SetCarTextLambda
@@ -202,8 +202,8 @@ class ActivityAddCarBindingImpl private constructor(bindingComponent: DataBindin
             TextViewBindingAdapter.setText(this.mboundView3, viewModelRegistrationDateValue)
         }
         if (clickListenerFlags != 0L) {
-            ClickBindingAdapter.bindClickInterval(this.mboundView3, onClickListenerMboundView3AndroidViewViewOnClickListener)
-            ClickBindingAdapter.bindClickInterval(this.mboundView6, onClickListenerMViewModelSaveClickListener)
+            BindingAdapters.bindClickInterval(this.mboundView3, onClickListenerMboundView3AndroidViewViewOnClickListener)
+            BindingAdapters.bindClickInterval(this.mboundView6, onClickListenerMViewModelSaveClickListener)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
             setSwitchViewOpen(this.svDef, viewModelIsDefValue)

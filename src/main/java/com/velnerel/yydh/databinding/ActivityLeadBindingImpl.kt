@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import ui.binding.BindingAdapters as ClickBindingAdapter
+import ui.binding.BindingAdapters
 import com.welsalia.base.util.IntentStarter
 import com.hjq.shape.view.ShapeButton
 import com.velnerel.yydh.R
@@ -103,7 +103,7 @@ class ActivityLeadBindingImpl : ActivityLeadBinding {
             onClickListenerOnNextClick = listener.setValue(onClickListener)
         }
         if ((dirtyFlags and 0x5L) != 0L) {
-            ClickBindingAdapter.bindClickInterval(
+            BindingAdapters.bindClickInterval(
                 btNext,
                 onClickListenerOnNextClick
             )

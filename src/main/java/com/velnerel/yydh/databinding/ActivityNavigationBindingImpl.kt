@@ -17,7 +17,6 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.BindingAdapters
-import ui.binding.BindingAdapters as ClickAdapters
 import com.velnerel.yydh.generated.callback.OnClickListener as ClickCallback
 import com.welsalia.permission.LocationPermissionHelper
 import com.amap.api.maps.MapView
@@ -628,8 +627,8 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
             BindingAdapters.bindClickInterval(flBack, clickBackFunctionV)
             BindingAdapters.bindClickInterval(mboundView19, clickNavigationFunctionV)
             BindingAdapters.bindClickInterval(mboundView3, clickLocationFunctionV)
-            ClickAdapters.setOnClick(mboundView4, zoomInListenerV)
-            ClickAdapters.setOnClick(mboundView5, zoomOutListenerV)
+            BindingAdapters.setOnClick(mboundView4, zoomInListenerV)
+            BindingAdapters.setOnClick(mboundView5, zoomOutListenerV)
             BindingAdapters.bindClickInterval(sbtGoNav, clickStartNavFunctionV)
         }
         if (wayIndexChanged) {
@@ -645,12 +644,12 @@ class ActivityNavigationBindingImpl : ActivityNavigationBinding, ClickCallback.L
             ViewBindingAdapter.setBackground(mboundView9, mboundView9Background)
         }
         if ((flags and 0x40L) != 0L) {
-            ClickAdapters.setOnClick(mboundView11, mCallback10)
+            BindingAdapters.setOnClick(mboundView11, mCallback10)
             ClickScaleBindings.applyClickScale(mboundView3)
             ClickScaleBindings.applyClickScale(mboundView4)
             ClickScaleBindings.applyClickScale(mboundView5)
-            ClickAdapters.setOnClick(mboundView7, mCallback8)
-            ClickAdapters.setOnClick(mboundView9, mCallback9)
+            BindingAdapters.setOnClick(mboundView7, mCallback8)
+            BindingAdapters.setOnClick(mboundView9, mCallback9)
         }
         if ((flags and 0x68L) != 0L) {
             BindingAdapters.bindVisibility(mboundView14, viewModelHideRoute)

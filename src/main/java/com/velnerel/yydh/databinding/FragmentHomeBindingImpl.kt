@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ui.binding.BindingAdapters as ViewBindingHelper
 import com.velnerel.yydh.generated.callback.OnClickListener
 import com.welsalia.base.util.IntentStarter
 import com.anythink.nativead.api.ATNativeAdView
@@ -294,24 +293,24 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
 
         // batch finished
         if (dirtyFlags and 0x14L != 0L) {
-            ViewBindingHelper.bindClickInterval(mboundView1, clickLocationSetting)
-            ViewBindingHelper.bindClickInterval(mboundView14, clickCarSetting)
-            ViewBindingHelper.bindClickInterval(mboundView16, clickAddCar)
-            ViewBindingHelper.bindClickInterval(mboundView17, clickCar)
-            ViewBindingHelper.bindClickInterval(mboundView22, clickDistanceMeasure)
-            ViewBindingHelper.bindClickInterval(mboundView23, clickCompass)
-            ViewBindingHelper.bindClickInterval(mboundView24, clickLevelMeasure)
+            BindingAdapters.bindClickInterval(mboundView1, clickLocationSetting)
+            BindingAdapters.bindClickInterval(mboundView14, clickCarSetting)
+            BindingAdapters.bindClickInterval(mboundView16, clickAddCar)
+            BindingAdapters.bindClickInterval(mboundView17, clickCar)
+            BindingAdapters.bindClickInterval(mboundView22, clickDistanceMeasure)
+            BindingAdapters.bindClickInterval(mboundView23, clickCompass)
+            BindingAdapters.bindClickInterval(mboundView24, clickLevelMeasure)
         }
         if (dirtyFlags and 0x19L != 0L) {
-            ViewBindingHelper.bindVisibility(mboundView10, often1IsNull)
+            BindingAdapters.bindVisibility(mboundView10, often1IsNull)
             // the fourth location slot only becomes visible once the third one is set
-            ViewBindingHelper.run { mboundView11.setVisibleOrGone(often1NotNull, View.INVISIBLE) }
+            BindingAdapters.run { mboundView11.setVisibleOrGone(often1NotNull, View.INVISIBLE) }
             TextViewBindingAdapter.setText(mboundView12, often2Name)
-            ViewBindingHelper.bindVisibility(mboundView13, often2IsNull)
+            BindingAdapters.bindVisibility(mboundView13, often2IsNull)
             TextViewBindingAdapter.setText(mboundView3, homeName)
-            ViewBindingHelper.bindVisibility(mboundView4, homeIsNull)
+            BindingAdapters.bindVisibility(mboundView4, homeIsNull)
             TextViewBindingAdapter.setText(mboundView6, companyName)
-            ViewBindingHelper.bindVisibility(mboundView7, companyIsNull)
+            BindingAdapters.bindVisibility(mboundView7, companyIsNull)
             TextViewBindingAdapter.setText(mboundView9, often1Name)
         }
         if (dirtyFlags and 0x10L != 0L) {
@@ -321,8 +320,8 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             BindingAdapters.setOnClick(mboundView8, mCallback13)
         }
         if (dirtyFlags and 0x1aL != 0L) {
-            ViewBindingHelper.bindVisibility(mboundView15, carIsNull)
-            ViewBindingHelper.bindVisibility(mboundView17, carNotNull)
+            BindingAdapters.bindVisibility(mboundView15, carIsNull)
+            BindingAdapters.bindVisibility(mboundView17, carNotNull)
             TextViewBindingAdapter.setText(mboundView18, carBrand)
             TextViewBindingAdapter.setText(mboundView19, carNumber)
             TextViewBindingAdapter.setText(mboundView20, carRegistrationText)

@@ -27,7 +27,6 @@ import com.velnerel.yydh.ui.fragment.MapSearchLocationAction
 import com.velnerel.yydh.util.NoOpAction
 import com.velnerel.yydh.util.checkPermissions
 import com.velnerel.yydh.viewmodel.MapViewModel
-import ui.binding.BindingAdapters as ViewBindingHelper
 import ui.binding.ClickScaleBindings
 import com.velnerel.yydh.BR
 
@@ -174,22 +173,22 @@ open class FragmentMapBindingImpl : FragmentMapBinding, ClickCallback.Listener {
             BindingAdapters.setOnClick(this.layoutOften1, this.callbackOften1)
         }
         if (dirtyFlags and 0x14L != 0L) {
-            ViewBindingHelper.bindClickInterval(this.ivLocate, checkLocationPermissionAction)
-            ViewBindingHelper.bindClickInterval(this.layoutSearch, searchAction)
+            BindingAdapters.bindClickInterval(this.ivLocate, checkLocationPermissionAction)
+            BindingAdapters.bindClickInterval(this.layoutSearch, searchAction)
             BindingAdapters.setOnClick(this.ivZoomIn, zoomInListener)
             BindingAdapters.setOnClick(this.ivZoomOut, zoomOutListener)
-            ViewBindingHelper.bindClickInterval(this.tvLocationSettings, locationSettingsAction)
+            BindingAdapters.bindClickInterval(this.tvLocationSettings, locationSettingsAction)
         }
         if (dirtyFlags and 0x19L != 0L) {
             TextViewBindingAdapter.setText(this.tvOften1, often1Text)
-            ViewBindingHelper.bindVisibility(this.ivOften1Add, often1Empty)
+            BindingAdapters.bindVisibility(this.ivOften1Add, often1Empty)
             TextViewBindingAdapter.setText(this.tvOften2, often2Text)
-            ViewBindingHelper.bindVisibility(this.ivOften2Add, often2Empty)
+            BindingAdapters.bindVisibility(this.ivOften2Add, often2Empty)
             TextViewBindingAdapter.setText(this.tvHome, homeText)
             TextViewBindingAdapter.setText(this.tvCompany, companyText)
         }
         if (dirtyFlags and 0x1aL != 0L) {
-            ViewBindingHelper.bindVisibility(this.layoutNavigationEmpty, navigationListEmpty)
+            BindingAdapters.bindVisibility(this.layoutNavigationEmpty, navigationListEmpty)
         }
     }
 
