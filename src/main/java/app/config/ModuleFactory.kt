@@ -3,7 +3,7 @@ package app.config
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
-import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.module.Module
 import app.launch.PreferenceUtils
 import eventlog.EventLogger
 import app.oaid.IdObserver
@@ -37,8 +37,8 @@ class ModuleFactory : RomAdapter, ShapeAttrs, StyleSource {
          * the same builder is returned.
          */
         @JvmStatic
-        fun buildModule(moduleDeclaration: Function1<ModuleBuilder, Unit>): ModuleBuilder {
-            val builder = ModuleBuilder(false, false)
+        fun buildModule(moduleDeclaration: Function1<Module, Unit>): Module {
+            val builder = Module(false, false)
             moduleDeclaration.invoke(builder)
             return builder
         }
